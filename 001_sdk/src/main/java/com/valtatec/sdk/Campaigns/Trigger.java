@@ -1,0 +1,38 @@
+package com.valtatec.sdk.Campaigns;
+
+import org.json.JSONObject;
+
+public class Trigger {
+    private static final String TAG = Trigger.class.getSimpleName();
+
+    JSONObject triginfo = null;
+
+    public Trigger(JSONObject newtrig) {
+        triginfo = newtrig;
+    }
+
+    /**
+     * Returns null when "tid" is missing or unreadable, because every exception here is swallowed.
+     */
+    public String getTriggerId() {
+        String rv = null;
+        try {
+            rv = triginfo.getString("tid");
+        } catch (Exception e) {
+            // no such record or something
+        }
+        return rv;
+    }
+
+    /**
+     * Two triggers are equal when their "tid" values match, and hashCode uses the same id.
+     */
+    public boolean equals(Trigger other) {
+        return getTriggerId().equals(other.getTriggerId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getTriggerId().hashCode();
+    }
+}
