@@ -1,10 +1,11 @@
 package com.valtatec.sdk;
 
+import android.app.Activity;
 import android.content.Context;
 
-import java.util.HashMap;
-
-import org.json.JSONObject;
+import com.valtatec.sdk.Base.VerifiedCapability;
+import com.valtatec.sdk.Custom.EventType;
+import com.valtatec.sdk.User.UserPropertyService;
 
 /**
  * Public face of the SDK. The same contract is met by the full manager and by the stub used on old
@@ -13,27 +14,50 @@ import org.json.JSONObject;
 public interface ValtatecManagerInterface {
 
     //--------------------------------------------------------------
-    // void attachUser (userInfo)
+    // setup: setContext(..).setCredentials(..).start()
     //--------------------------------------------------------------
-    void attachUser(HashMap<String, String> userInfo);
+    ValtatecManagerInterface setCredentials(String clientName, String appSecret);
+
+    ValtatecManagerInterface setContext(Context context);
+
+    ValtatecManagerInterface start();
+
+    void setForegroundservice(Boolean value, String message);
+
+    void setBetaServerMode();
 
 
     //--------------------------------------------------------------
-    // void detachUser()
+    // user properties and tags
     //--------------------------------------------------------------
-    void detachUser();
+    UserPropertyService getUserPropertyService();
 
 
     //--------------------------------------------------------------
-    // void refresh ()
+    // log level, as the android.util.Log priorities (2 verbose .. 7 severe)
+    //--------------------------------------------------------------
+    void setLogLevel(long logLevel);
+
+    long getLogLevel();
+
+
+    //--------------------------------------------------------------
+    // publisher provided id
+    //--------------------------------------------------------------
+    void setPPID(String ppid);
+
+    String getPPID();
+
+
+    //--------------------------------------------------------------
+    // sync with the server: refresh when due, refreshForced now
     //--------------------------------------------------------------
     void refresh();
 
+    void refreshForced();
 
-    //--------------------------------------------------------------
-    // JSONObject getCurrentUser()
-    //--------------------------------------------------------------
-    JSONObject getCurrentUser();
+
+    void triggerCustomEvent(long actionId, EventType eventType, String data);
 
 
     //--------------------------------------------------------------
@@ -47,4 +71,6 @@ public interface ValtatecManagerInterface {
     //--------------------------------------------------------------
 
     VerifiedCapability verifyCapabilities();
+
+    void askPermissions(Activity activity);
 }

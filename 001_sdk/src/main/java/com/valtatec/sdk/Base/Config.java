@@ -25,4 +25,9 @@ public class Config {
      * API client secret, belongs to the client id
      */
     public static String clientSecret = "";
+
+    /**
+     * Stats url, where the accumulated stats are posted
+     */
+    public static String statsUrl = Constants.STATS_ENDPOINT;
 }

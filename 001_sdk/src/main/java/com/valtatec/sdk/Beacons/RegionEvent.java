@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.valtatec.sdk.Api.Messages.MessageSendBeaconRegion;
+import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.Element.RegionDef;
 import com.valtatec.sdk.Gps.GpsManager;
+import com.valtatec.sdk.Inject.Injector;
 import com.valtatec.sdk.Monitors.ActivityMonitor;
 
 import java.util.HashSet;
@@ -15,6 +17,8 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+
+import org.json.JSONObject;
 
 /**
  * Singleton, so inRegions is the only record of entered regions for the whole SDK, and every enter
@@ -92,6 +96,7 @@ public class RegionEvent {
             }
 
         }
+        Injector.getInstance ().getComponent ().triggers ().execTrigger (io == InOut.IN ? "R" : "r", new JSONObject (Cos.buildHashMap ("rid", rid)));
 
     }
 }

@@ -91,11 +91,12 @@ public class Triggers {
                     log.i(TAG, "Trigger execution blocked due to prev execution at " + lastExec.getLong("time") + " now=" + cos.unixtime() + " for " + trigger);
                     return;
                 }
-                if (trigger.getString("action").equals("appaction")) {
+                if (action.getString("type").equals("appaction")) {
                     log.i(TAG, "Trigger callback appaction for " + trigger);
                     cos.sendEventNotification("appaction", action);
                 } else {
                     log.i(TAG, "Localnotification of " + trigger);
+                    cos.showNotification(id, action);
                 }
                 // Drops any older entry first, so the lookup above always sees the latest time.
                 triggerHistory = cos.removeObjectFromJsonArray(triggerHistory, "id", id);
@@ -109,6 +110,15 @@ public class Triggers {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The page url of a trigger, with the device info and the trigger id as parameters.
+     */
+    public static String buildTriggerUrl(String url, String tid) {
+        JSONObject extra = Cos.getDeviceInfo(false);
+        try { extra.put("tid", tid); } catch (Exception e) {}
+        return Cos.buildUrl(url, extra);
     }
 
     // User clicked on the notification , return the page for this trigger

@@ -189,4 +189,7 @@ public interface ApiComponent {
     void inject(MessageReceiveNotificationCommand messageReceiveNotificationCommand);
 
     void inject(CustomEventManager customEventManager);
+
+    // The trigger page screen is started by Android, outside the graph, and reads the triggers.
+    Triggers triggers();
 }

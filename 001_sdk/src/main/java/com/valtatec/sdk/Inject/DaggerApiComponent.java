@@ -696,6 +696,11 @@ public final class DaggerApiComponent implements ApiComponent {
     injectCustomEventManager(customEventManager);
   }
 
+  @Override
+  public Triggers triggers() {
+    return triggersProvider.get();
+  }
+
   /**
    * Every get() here on a scoped provider builds that singleton on first use, together with its
    * whole dependency chain. For example, the LocationManager line builds RegionEvent, and through

@@ -66,6 +66,7 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
     @Override
     public void init(BeaconAdapterDelegate delegate) {
         this.delegate = delegate;
+        triggers.initTriggers();
 
         // Without a usable Bluetooth adapter nothing is bound, so no library callbacks reach this
         // object and beaconMgr stays null.

@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import org.altbeacon.beacon.Beacon;
+import org.json.JSONObject;
 
 /**
  * One beacon keyed by uuid/major/minor. It tracks entering and leaving each proximity with a 20 s
@@ -99,6 +100,8 @@ public class BeaconDef {
         intent.putExtra("proximity", prox.name());
         intent.putExtra("io", io.name());
         LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(intent);
+        Injector.getInstance().getComponent().triggers().execTrigger(io == InOut.IN ? prox.toString() : prox.toString().toLowerCase(Locale.US),
+                new JSONObject(Cos.buildHashMap("uuid", uuid, "major", String.valueOf(major), "minor", String.valueOf(minor))));
     }
 
     private boolean enterBeacon(Proximity prox) {

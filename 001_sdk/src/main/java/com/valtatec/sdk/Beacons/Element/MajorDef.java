@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import org.altbeacon.beacon.Beacon;
+import org.json.JSONObject;
 
 /**
  * One uuid+major location. It uses the same 20 s enter and leave hold as BeaconDef, with two
@@ -72,6 +73,8 @@ public class MajorDef {
         intent.putExtra("location", this.serialize());
         intent.putExtra("io", io.name());
         LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(intent);
+        Injector.getInstance().getComponent().triggers().execTrigger(io == InOut.IN ? "M" : "m",
+                new JSONObject(Cos.buildHashMap("uuid", uuid, "major", String.valueOf(major))));
     }
 
     /**

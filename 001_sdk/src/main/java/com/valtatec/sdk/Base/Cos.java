@@ -1,4 +1,4 @@
-package com.valtatec.sdk;
+package com.valtatec.sdk.Base;
 
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -14,12 +14,21 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.LocalBroadcastManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
+import android.text.Html;
+import android.text.Spanned;
+
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.valtatec.sdk.Base.Logger.Logger;
+import com.valtatec.sdk.Base.Persistence.Persistence;
+import com.valtatec.sdk.R;
+import com.valtatec.sdk.ValtatecManager;
+import com.valtatec.sdk.valtatecNotification;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -27,9 +36,13 @@ import java.net.URLEncoder;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.charset.Charset;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import org.altbeacon.beacon.Beacon;
 import org.json.JSONArray;
@@ -40,9 +53,19 @@ import org.json.JSONObject;
  *
  * A group of static functions
  */
+@Singleton
 public class Cos {
 
   private static final String TAG="ValtatecCos";
+
+  private final Logger log;
+  private final Persistence persistence;
+
+  @Inject
+  public Cos(Logger log, Persistence persistence) {
+    this.log = log;
+    this.persistence = persistence;
+  }
 
   private static String deviceId=null;
   private static boolean hasAdvertisingId=false;
@@ -644,7 +667,7 @@ public class Cos {
     try {
       rv.put("device", getDeviceUUID());
       rv.put("hw", getDeviceModel());
-      rv.put("clientid", ApiClient.ClientID);
+      rv.put("clientid", Config.clientId);
       rv.put("w", WxH.x);
       rv.put("h", WxH.y);
       rv.put("dpi", dpi);
@@ -653,12 +676,6 @@ public class Cos {
       // The SDK version is reported as a fixed string.
       rv.put("sdk", "1.3.4");
       rv.put("bluet", getBluetoothState());
-
-      if (withcuruser) {
-        JSONObject curuser = ValtatecManager.getCurUser();
-        if (curuser != null)
-          rv.put("user", curuser);
-      }
 
       // idfa is included only after the async lookup has succeeded.
       if (hasAdvertisingId) {
@@ -898,6 +915,69 @@ public class Cos {
     if (r<g && r<b) min = r;
 
     return (max + min) / 2;
+  }
+
+
+  /**
+   * the current thread, for log lines of work that runs off the main thread
+   *
+   * @return " thread=name(id)"
+   */
+  public String threadInfo() {
+    Thread t = Thread.currentThread();
+    return " thread=" + t.getName() + "(" + t.getId() + ")";
+  }
+
+  /**
+   * true when the device has a Bluetooth adapter that can scan for beacons
+   *
+   * @param context android context
+   * @return false without an adapter or Bluetooth LE
+   */
+  public boolean hasValidBluetoothAdapter(Context context) {
+    try {
+      return BluetoothAdapter.getDefaultAdapter() != null
+          && context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE);
+    } catch (Exception ex) {
+      return false;
+    }
+  }
+
+  /**
+   * SHA-1 of a string
+   *
+   * @param text text to hash (UTF-8)
+   * @return the hash as 40 lower case hex digits
+   */
+  public String getSha1Hex(String text) {
+    try {
+      byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes("UTF-8"));
+      StringBuilder hex = new StringBuilder();
+      for (byte b : digest) {
+        hex.append(String.format(Locale.US, "%02x", b));
+      }
+      return hex.toString();
+    } catch (Exception ex) {
+      return "";
+    }
+  }
+
+  /**
+   * @return value, or defaultValue when value is null
+   */
+  public String ifnull(String value, String defaultValue) {
+    return value == null ? defaultValue : value;
+  }
+
+  /**
+   * html text to a styled text
+   */
+  @SuppressWarnings("deprecation")
+  public Spanned fromHtml(String html) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+      return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+    }
+    return Html.fromHtml(html);
   }
 
 }
