@@ -1,0 +1,95 @@
+package com.valtatec.sdk.Api;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.ValtatecManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.ApiStub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the SDK as a host app does, against the API and stats stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SdkTestBase {
+    protected static final String SECRET = "dGVzdC1jbGllbnQtc2VjcmV0";
+
+    protected ApiStub stub;
+    protected Application app;
+    protected ValtatecManager manager;
+
+    @Before
+    public void startSdk() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // Each test gets a new Application: forget the process-wide instances of the last one.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(ValtatecManager.class, "client", null);
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        // Android always holds the sticky battery state.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50));
+        stub = new ApiStub(0, SECRET);
+        Config.baseUrl = stub.url();
+        Config.statsUrl = stub.url() + "/asi";
+        beforeStart();
+        manager = (ValtatecManager) ValtatecManager.initialize(app, "testclient", SECRET);
+        idle();
+    }
+
+    /** For a test that sets up the device before the SDK starts. */
+    protected void beforeStart() {
+    }
+
+    @After
+    public void stopStub() {
+        stub.stop();
+    }
+
+    /** Runs what is posted to the main thread: local broadcasts and their receivers. */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends the queue as JobApiService does when Android runs its job. */
+    protected void sync() {
+        idle();
+        new JobApiService().onHandleWork(new Intent());
+        idle();
+    }
+
+    /** The payloads of the messages of the given type that reached the stand-in. */
+    protected List<JSONObject> sent(String type) throws Exception {
+        List<JSONObject> rv = new ArrayList<>();
+        synchronized (stub.received) {
+            for (String text : stub.received) {
+                JSONObject message = new JSONObject(text);
+                if (message.getString("type").equals(type)) rv.add(message.getJSONObject("payload"));
+            }
+        }
+        return rv;
+    }
+
+    protected void broadcast(Intent intent) {
+        LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
+        idle();
+    }
+}
