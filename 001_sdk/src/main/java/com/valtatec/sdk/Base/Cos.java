@@ -26,6 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Persistence.Persistence;
+import com.valtatec.sdk.Campaigns.Actions.Notification;
 import com.valtatec.sdk.R;
 import com.valtatec.sdk.ValtatecManager;
 import com.valtatec.sdk.valtatecNotification;
@@ -799,7 +800,7 @@ public class Cos {
       }
 
       NotificationCompat.Builder mBuilder
-          = new NotificationCompat.Builder(context)
+          = new NotificationCompat.Builder(context, Notification.registerLocationNotifChnnl(context, soundUri, null))
           .setSmallIcon(iconRes)
           .setColor(iconColor)
           .setContentTitle(title)
