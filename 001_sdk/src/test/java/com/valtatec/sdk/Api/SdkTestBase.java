@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -32,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class SdkTestBase {
     protected static final String SECRET = "dGVzdC1jbGllbnQtc2VjcmV0";
+    /** Unix seconds when each test starts. */
+    protected static final long NOW = 1765000000L;
 
     protected ApiStub stub;
     protected Application app;
@@ -40,6 +43,8 @@ public abstract class SdkTestBase {
     @Before
     public void startSdk() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The SDK's clock is Robolectric's (robolectric.properties), moved on by idleFor.
+        SystemClock.setCurrentTimeMillis(NOW * 1000);
         // Each test gets a new Application: forget the process-wide instances of the last one.
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ReflectionHelpers.setStaticField(ValtatecManager.class, "client", null);
@@ -67,6 +72,11 @@ public abstract class SdkTestBase {
     /** Runs what is posted to the main thread: local broadcasts and their receivers. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the given seconds pass. */
+    protected void pass(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
     }
 
     /** Sends the queue as JobApiService does when Android runs its job. */
