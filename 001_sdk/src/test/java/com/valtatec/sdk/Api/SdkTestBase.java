@@ -10,8 +10,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapterAltbeacon;
 import com.valtatec.sdk.ValtatecManager;
 
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.BeaconLocalBroadcastProcessor;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.Region;
+import org.altbeacon.beacon.service.MonitoringStatus;
+import org.altbeacon.beacon.service.ScanJobScheduler;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.ApiStub;
@@ -33,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class SdkTestBase {
     protected static final String SECRET = "dGVzdC1jbGllbnQtc2VjcmV0";
+    protected static final String BEACON_UUID = "f7826da6-4fa2-4e98-8024-bc5b71e0893e";
     /** Unix seconds when each test starts. */
     protected static final long NOW = 1765000000L;
 
@@ -48,6 +57,10 @@ public abstract class SdkTestBase {
         // Each test gets a new Application: forget the process-wide instances of the last one.
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ReflectionHelpers.setStaticField(ValtatecManager.class, "client", null);
+        ReflectionHelpers.setStaticField(BeaconManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(MonitoringStatus.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ScanJobScheduler.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(BeaconLocalBroadcastProcessor.class, "mInstance", null);
         WorkManagerTestInitHelper.initializeTestWorkManager(app);
         // Android always holds the sticky battery state.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -96,6 +109,15 @@ public abstract class SdkTestBase {
             }
         }
         return rv;
+    }
+
+    /** The beacon library ranged a beacon of BEACON_UUID, major 7, at the given metres. */
+    protected void range(BeaconAdapterAltbeacon adapter, Region region, int minor, double distance) {
+        Beacon beacon = new Beacon.Builder().setId1(BEACON_UUID).setId2("7").setId3(String.valueOf(minor))
+                .setRssi(-60).setTxPower(-59).build();
+        ReflectionHelpers.setField(beacon, "mDistance", distance);
+        adapter.didRangeBeaconsInRegion(Collections.singletonList(beacon), region);
+        idle();
     }
 
     protected void broadcast(Intent intent) {

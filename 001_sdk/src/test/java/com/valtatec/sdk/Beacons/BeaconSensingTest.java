@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import com.valtatec.sdk.Api.SdkTestBase;
 import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapterAltbeacon;
 
-import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.Identifier;
 import org.altbeacon.beacon.Region;
 import org.json.JSONObject;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -23,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Beacon regions, ranging and proximity, from what the beacon library hands the SDK.
  */
 public class BeaconSensingTest extends SdkTestBase {
-    static final String UUID = "f7826da6-4fa2-4e98-8024-bc5b71e0893e";
+    static final String UUID = BEACON_UUID;
     private BeaconAdapterAltbeacon adapter;
     private final Region region = new Region("r1", Identifier.parse(UUID), null, null);
 
@@ -41,14 +39,6 @@ public class BeaconSensingTest extends SdkTestBase {
         adapter = ReflectionHelpers.getField(locationManager, "beaconAdapter");
     }
 
-    /** The library ranged a beacon at the given metres. */
-    private void range(int minor, double distance) {
-        Beacon beacon = new Beacon.Builder().setId1(UUID).setId2("7").setId3(String.valueOf(minor))
-                .setRssi(-60).setTxPower(-59).build();
-        ReflectionHelpers.setField(beacon, "mDistance", distance);
-        adapter.didRangeBeaconsInRegion(Collections.singletonList(beacon), region);
-        idle();
-    }
 
     private List<String> proximities() throws Exception {
         List<String> rv = new ArrayList<>();
@@ -61,7 +51,7 @@ public class BeaconSensingTest extends SdkTestBase {
         defineRegion();
         adapter.didEnterRegion(region);
         adapter.didEnterRegion(region);
-        range(1, 0.5);
+        range(adapter, region, 1, 0.5);
         sync();
         assertEquals("i", sent("evbreg").get(0).getString("io"));
         assertEquals(1, sent("evbreg").size());
@@ -81,20 +71,20 @@ public class BeaconSensingTest extends SdkTestBase {
     public void proximityHoldAndLeaveTimes() throws Exception {
         defineRegion();
         adapter.didEnterRegion(region);
-        range(1, 3.0);
+        range(adapter, region, 1, 3.0);
         pass(20);
-        range(2, 50);
+        range(adapter, region, 2, 50);
         sync();
         // Near and far of beacon 1 stay for 20 s after its last sighting.
         assertEquals("[Ni, Fi, Fi]", proximities().toString());
         pass(1);
-        range(2, 50);
-        range(1, 3.0);
+        range(adapter, region, 2, 50);
+        range(adapter, region, 1, 3.0);
         sync();
         // Left after more than 20 s, and not entered again within 20 s of leaving.
         assertEquals("[Ni, Fi, Fi, No, Fo]", proximities().toString());
         pass(21);
-        range(1, 3.0);
+        range(adapter, region, 1, 3.0);
         sync();
         // Beacon 2, unseen for 21 s, leaves too.
         assertEquals("[Ni, Fi, Fi, No, Fo, Ni, Fi, Fo]", proximities().toString());

@@ -15,7 +15,6 @@ import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapterAltbeacon;
 import com.valtatec.sdk.R;
 import com.valtatec.sdk.valtatecNotification;
 
-import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.Identifier;
 import org.altbeacon.beacon.Region;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Offline triggers from trigdef fire on their beacon events, and their page opens from the tap.
  */
 public class TriggersTest extends SdkTestBase {
-    static final String UUID = "f7826da6-4fa2-4e98-8024-bc5b71e0893e";
+    static final String UUID = BEACON_UUID;
     private final Region region = new Region("r1", Identifier.parse(UUID), null, null);
     private BeaconAdapterAltbeacon adapter;
     private NotificationManager notifications;
@@ -71,13 +69,6 @@ public class TriggersTest extends SdkTestBase {
         }, new IntentFilter("com.valtatec.sdk.event.appaction"));
     }
 
-    private void range(int minor, double distance) {
-        Beacon beacon = new Beacon.Builder().setId1(UUID).setId2("7").setId3(String.valueOf(minor))
-                .setRssi(-60).setTxPower(-59).build();
-        ReflectionHelpers.setField(beacon, "mDistance", distance);
-        adapter.didRangeBeaconsInRegion(Collections.singletonList(beacon), region);
-        idle();
-    }
 
     @Test
     public void triggersFireOnTheirEventsOnly() {
@@ -85,10 +76,10 @@ public class TriggersTest extends SdkTestBase {
         adapter.didEnterRegion(region);
         idle();
         assertEquals("Welcome in", shadowOf(shadowOf(notifications).getNotification(21)).getContentTitle());
-        range(2, 2.0);
+        range(adapter, region, 2, 2.0);
         assertEquals("[coupons]", appactions.toString());
         assertNull(shadowOf(notifications).getNotification(23));
-        range(1, 2.0);
+        range(adapter, region, 1, 2.0);
         assertNotNull(shadowOf(notifications).getNotification(23));
         assertEquals(2, shadowOf(notifications).getAllNotifications().size());
     }
@@ -115,7 +106,7 @@ public class TriggersTest extends SdkTestBase {
     public void theTapOpensTheTriggerPageOrClosesWithoutOne() throws Exception {
         defineTriggers();
         adapter.didEnterRegion(region);
-        range(1, 2.0);
+        range(adapter, region, 1, 2.0);
         shadowOf(notifications).getNotification(21).contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(valtatecNotification.class.getName(), tap.getComponent().getClassName());
