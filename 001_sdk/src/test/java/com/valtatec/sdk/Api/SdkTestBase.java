@@ -39,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the SDK as a host app does, against the API and stats stand-in on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.valtatec.sdk")
 public abstract class SdkTestBase {
     protected static final String SECRET = "dGVzdC1jbGllbnQtc2VjcmV0";
     protected static final String BEACON_UUID = "f7826da6-4fa2-4e98-8024-bc5b71e0893e";
@@ -52,7 +53,7 @@ public abstract class SdkTestBase {
     @Before
     public void startSdk() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The SDK's clock is Robolectric's (robolectric.properties), moved on by idleFor.
+        // The SDK's clock is Robolectric's (instrumentedPackages), moved on by idleFor.
         SystemClock.setCurrentTimeMillis(NOW * 1000);
         // Each test gets a new Application: forget the process-wide instances of the last one.
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
