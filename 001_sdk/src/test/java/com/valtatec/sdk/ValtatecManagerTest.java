@@ -135,16 +135,6 @@ public class ValtatecManagerTest extends SdkTestBase {
     }
 
     @Test
-    public void foregroundServiceSettingIsKept() {
-        manager.setForegroundservice(true, "Scanning for offers");
-        assertEquals(1, manager.settings.fgServiceSetting);
-        manager.settings.fgServiceSetting = 0;
-        manager.settings.readFromDisk();
-        assertEquals(1, manager.settings.fgServiceSetting);
-        assertEquals("Scanning for offers", manager.settings.fgServiceText);
-    }
-
-    @Test
     public void betaServerModeChangesTheApiServer() {
         String url = Config.baseUrl;
         manager.setBetaServerMode();

@@ -15,6 +15,7 @@ import com.valtatec.sdk.Gps.FenceDefinitions;
 import com.valtatec.sdk.Gps.HyperfenceDefinitions;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
@@ -113,5 +114,17 @@ public class ServerMessagesTest extends SdkTestBase {
         manager.triggerCustomEvent(1, com.valtatec.sdk.Custom.EventType.IN, "");
         sync();
         assertEquals(2, settings.getLong("syncver", -1));
+    }
+
+    @Test
+    public void apiServiceSendsTheQueueAfterItsDelay() throws Exception {
+        manager.triggerCustomEvent(9, com.valtatec.sdk.Custom.EventType.IN, "");
+        idle();
+        Robolectric.buildService(ApiService.class, new Intent().putExtra("delay", 5000L)).create().startCommand(0, 1);
+        Thread.sleep(300);
+        assertTrue(stub.received.isEmpty());
+        pass(5);
+        for (int i = 0; i < 50 && stub.received.isEmpty(); i++) Thread.sleep(100);
+        assertEquals(1, sent("evcustom").size());
     }
 }

@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import com.valtatec.sdk.Api.SdkTestBase;
 import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapterAltbeacon;
 
+import com.valtatec.sdk.ValtatecManager;
+
+import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.Identifier;
 import org.altbeacon.beacon.Region;
 import org.json.JSONObject;
@@ -88,5 +91,16 @@ public class BeaconSensingTest extends SdkTestBase {
         sync();
         // Beacon 2, unseen for 21 s, leaves too.
         assertEquals("[Ni, Fi, Fi, No, Fo, Ni, Fi, Fo]", proximities().toString());
+    }
+
+    @Test
+    public void foregroundServiceScanningWhenSetBeforeStart() {
+        ReflectionHelpers.setStaticField(BeaconManager.class, "sInstance", null);
+        ValtatecManager host = new ValtatecManager();
+        host.setContext(app).setCredentials("testclient", SECRET);
+        host.setForegroundservice(true, "Finding offers");
+        host.start();
+        android.app.Notification shown = BeaconManager.getInstanceForApplication(app).getForegroundServiceNotification();
+        assertEquals("Finding offers", shadowOf(shown).getContentTitle());
     }
 }
