@@ -936,12 +936,8 @@ public class Cos {
    * @return false without an adapter or Bluetooth LE
    */
   public boolean hasValidBluetoothAdapter(Context context) {
-    try {
-      return BluetoothAdapter.getDefaultAdapter() != null
-          && context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE);
-    } catch (Exception ex) {
-      return false;
-    }
+    return !getBluetoothState().equals("unsupported")
+        && context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE);
   }
 
   /**

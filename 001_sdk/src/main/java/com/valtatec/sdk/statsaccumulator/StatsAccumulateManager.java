@@ -3,6 +3,7 @@ package com.valtatec.sdk.statsaccumulator;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.valtatec.sdk.Api.Channels.RestChannel;
 import com.valtatec.sdk.Base.Config;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
@@ -23,7 +24,6 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -54,6 +54,9 @@ public class StatsAccumulateManager {
 
     @Inject
     HyperfenceDefinitions hyperfenceDefinitions;
+
+    /** One client for every offload, so its connection and thread pools are shared. */
+    private static final OkHttpClient httpClient = new OkHttpClient();
 
     private final List<GpsFix> fixes = new ArrayList<>();
     private final List<AccumulatedEvent> events = new ArrayList<>();
@@ -102,9 +105,9 @@ public class StatsAccumulateManager {
 
         String json = gsonProvider.get().toJson(new AccumulatedStats(sendFixes, sendEvents));
         Request request = new Request.Builder().url(Config.statsUrl)
-                .post(RequestBody.create(json, MediaType.parse("application/json; charset=utf-8")))
+                .post(RequestBody.create(json, RestChannel.JSON))
                 .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = httpClient.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 log.e(TAG, "offloadSync: stats server answered " + response.code());
                 return false;
