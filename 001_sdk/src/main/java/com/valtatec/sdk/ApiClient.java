@@ -58,8 +58,8 @@ public class ApiClient
     {
         String url = buildUrl(endpoint, params, post);
 
-        // Any failure while building or sending the request, including a null post body, is
-        // swallowed: the handler is never called and nothing is logged.
+        // Any failure while building or sending the request, including a null post body, goes to
+        // the handler as a failure.
         try
         {
             StringEntity entity = new StringEntity(post.toString());
@@ -69,7 +69,7 @@ public class ApiClient
 
             client.post(sContext, url, null, entity, "application/json", responseHandler);
         }
-        catch (Exception e) { }
+        catch (Exception e) { responseHandler.sendFailureMessage(0, null, null, e); }
     }
 
     public static void postsync(String endpoint, JSONObject params, Object post, AsyncHttpResponseHandler responseHandler)
@@ -87,7 +87,7 @@ public class ApiClient
             // thread until the response handler has run.
             syncClient.post(sContext, url, null, entity, "application/json", responseHandler);
         }
-        catch (Exception e) { }
+        catch (Exception e) { responseHandler.sendFailureMessage(0, null, null, e); }
     }
 
     private static String buildUrl(String endpoint, JSONObject args, Object post)

@@ -42,9 +42,9 @@ public class valtatecNotification extends Activity {
     protected void onNewIntent (Intent intent)
     {
         Cos.log(TAG, "Got NewIntent for valtatecNotification!! ");
-        // The result is ignored here, so a trigger with no page leaves the page already on screen
-        // in place.
-        startTrigger(intent);
+        // As in onCreate, a trigger with no page closes the activity instead of leaving the page
+        // already on screen in place.
+        if (!startTrigger(intent)) finish();
     }
 
     /**
@@ -72,9 +72,9 @@ public class valtatecNotification extends Activity {
             final JSONObject page = trigger.getJSONObject("page");
             final JSONObject action = trigger.getJSONObject("action");
             JSONObject options = page.getJSONObject("options");
-            JSONObject closebar = null;
-            // A missing closebar leaves it null; the bar steps below then throw and are caught one
-            // by one, so the bar keeps its defaults.
+            JSONObject closebar = new JSONObject();
+            // A missing closebar leaves it empty, so the bar gets its defaults and the title falls
+            // back to the page title or push body.
             try{closebar = options.getJSONObject("closebar");}catch (Exception e) {e.printStackTrace();}
 
 

@@ -25,6 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,8 +109,12 @@ public class AndroidComponentsTest extends SdkTestBase {
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
         assertEquals("Finding offers", shadowOf(shadowOf(service.get()).getLastForegroundNotification()).getContentTitle());
 
+        // A sticky restart brings a null intent.
+        assertEquals(Service.START_STICKY, service.get().onStartCommand(null, Service.START_FLAG_RETRY, 2));
+
+        // Stopped, not started: a started service would owe Android a startForeground.
         ForegroundService.stopForegroundService(app);
-        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
-        assertTrue(shadowOf((Service) service.get()).isStoppedBySelf());
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }

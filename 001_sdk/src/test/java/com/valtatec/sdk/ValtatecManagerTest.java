@@ -74,8 +74,11 @@ public class ValtatecManagerTest extends SdkTestBase {
         properties.putPropertyString("color", "red");
         properties.putPropertyLong("visits", 3);
         properties.setTag("vip");
+        properties.putPropertyString("nickname", null);
+        properties.putPropertyString("nickname", "Bo");
         sync();
         assertEquals("red", properties.getPropertyString("color"));
+        assertEquals("Bo", properties.getPropertyString("nickname"));
         assertTrue(properties.hasTag("vip"));
         List<JSONObject> sets = sent("devcustset");
         String last = sets.get(sets.size() - 1).toString();

@@ -143,6 +143,9 @@ public class MessageQueue {
         }catch (Exception e){
             log.e(TAG,"Cant encode message to json: "+e.getMessage());
             log.e(TAG, "illegal messagelist: "+sending.toString());
+            // Nothing is sent, and the batch goes back to the front of the queue.
+            sendqueue.addAll(0, sending.messages);
+            return;
         }
 
         //send the request
@@ -152,14 +155,16 @@ public class MessageQueue {
         if (messagesReceived == null) {
             // communication with backend failed
             // requeue the items in the sending queue
+            int i = 0;
             for(Message msg : sending.messages){
-                // Inserting each at index 0 puts the failed batch ahead of newer messages in
-                // reverse order: A,B,C comes back as C,B,A.
-                sendqueue.add(0,msg);
+                // The failed batch goes back ahead of newer messages in its own order.
+                sendqueue.add(i++,msg);
             }
             log.e(TAG, "Error communicating with backend. Will retry later.");
             return;
         }
+        // the batch is transmitted: every message gets its success callback
+        sending.success();
         // set the new syncver if it was part of the response
         if (channelAdapter.getNewSyncver() != null) {
             // syncver is stored only after a successful response and is sent back as the syncver

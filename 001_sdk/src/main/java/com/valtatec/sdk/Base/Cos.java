@@ -69,8 +69,9 @@ public class Cos {
   }
 
   private static String deviceId=null;
-  private static boolean hasAdvertisingId=false;
-  private static String advertisingId=null;
+  // Written by the lookup thread, read by callers: volatile, so the flag is never seen before the id.
+  private static volatile boolean hasAdvertisingId=false;
+  private static volatile String advertisingId=null;
 
 
   /**
@@ -114,11 +115,9 @@ public class Cos {
    * @param json       data to write
    */
   public static void writeJsonArray(Context appContext, String key, JSONArray json) {
-    try {
-      // MODE_PRIVATE replaces any earlier file for this key instead of appending.
-      FileOutputStream fos = appContext.openFileOutput("valtatec_" + key + ".json", Context.MODE_PRIVATE);
+    // MODE_PRIVATE replaces any earlier file for this key instead of appending.
+    try (FileOutputStream fos = appContext.openFileOutput("valtatec_" + key + ".json", Context.MODE_PRIVATE)) {
       fos.write((json.toString()).getBytes());
-      fos.close();
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -140,10 +139,9 @@ public class Cos {
     } catch (Exception e) {
     }
 
-    try {
-      // A missing file or unparseable content leaves rv as the empty array, so callers always get
-      // a non-null result.
-      FileInputStream fis = appContext.openFileInput("valtatec_" + key + ".json");
+    // A missing file or unparseable content leaves rv as the empty array, so callers always get
+    // a non-null result. The file is closed either way.
+    try (FileInputStream fis = appContext.openFileInput("valtatec_" + key + ".json")) {
       FileChannel fc = fis.getChannel();
 
       MappedByteBuffer bb = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size());
@@ -151,8 +149,6 @@ public class Cos {
       // so the two must stay in step.
       jsonString = Charset.defaultCharset().decode(bb).toString();
       rv = new JSONArray(jsonString);
-
-      fis.close();
     } catch (Exception e) {
     }
 
@@ -265,9 +261,9 @@ public class Cos {
 
         JSONObject obj = array.getJSONObject(i);
 
-        // An element that is not an object, or an object lacking the key, throws here and is left
-        // out of the output as well.
-        Object val = obj.get(key);
+        // An element that is not an object throws here and is left out of the output as well. An
+        // object lacking the key gives null and is kept.
+        Object val = obj.opt(key);
         // Objects whose value for the key is not a String are always kept.
         if (val != null && val instanceof String) {
           if (((String) val).equals(value)) {
@@ -309,9 +305,8 @@ public class Cos {
         while (ikey.hasNext()) {
           String key = (String) ikey.next();
           Object val1 = search.get(key);
-          // An object lacking any search key throws and is left out of the output, just like a
-          // match.
-          Object val2 = obj.get(key);
+          // An object lacking a search key gives null, so it does not match and is kept.
+          Object val2 = obj.opt(key);
           if (!val1.equals(val2)) {
             isEqual = false;
             break;
@@ -822,10 +817,10 @@ public class Cos {
 
       // notifyId must parse as an int. It is the request code here and the notification id below,
       // so the same id replaces the earlier notification, and FLAG_UPDATE_CURRENT refreshes the
-      // extras of its pending intent.
+      // extras of its pending intent. Immutable, as Android 12+ requires a mutability flag.
       PendingIntent resultPendingIntent =
           PendingIntent.getActivity(context, Integer.valueOf(notifyId), resultIntent,
-              PendingIntent.FLAG_UPDATE_CURRENT);
+              PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       mBuilder.setContentIntent(resultPendingIntent);
 
       // Tapping dismisses the notification.

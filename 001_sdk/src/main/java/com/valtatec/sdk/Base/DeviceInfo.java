@@ -305,8 +305,9 @@ public class DeviceInfo {
     }
 
     // Advertising ID
-    private boolean hasAdvertisingId = false;
-    private String advertisingId=null;
+    // Written by the lookup thread, read by callers: volatile, so the flag is never seen before the id.
+    private volatile boolean hasAdvertisingId = false;
+    private volatile String advertisingId=null;
 
     /**
      * Get advertisingID from persistence

@@ -33,6 +33,7 @@ public class ForegroundService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG,"In onDestroy");
+        killTimer();
     }
 
     /**
@@ -43,7 +44,9 @@ public class ForegroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent.getAction().equals(Constants.ForegroundServiceConstants.STARTFOREGROUND_ACTION)) {
+        // A sticky restart after the process was killed brings a null intent, which does nothing.
+        String action = intent == null ? null : intent.getAction();
+        if (Constants.ForegroundServiceConstants.STARTFOREGROUND_ACTION.equals(action)) {
             Log.i(TAG ,"Received Start Foreground Intent");
             String title = intent.getStringExtra("description");
             if (title==null) title="";
@@ -68,7 +71,7 @@ public class ForegroundService extends Service {
                 Log.w(TAG,"No delay.. no autokill");
             }
 
-        } else if (intent.getAction().equals(Constants.ForegroundServiceConstants.STOPFOREGROUND_ACTION)) {
+        } else if (Constants.ForegroundServiceConstants.STOPFOREGROUND_ACTION.equals(action)) {
             Log.w(TAG ,"Received Stop Foreground Intent");
             killTimer();
             stopForeground(true);
@@ -128,9 +131,10 @@ public class ForegroundService extends Service {
         if (Build.VERSION.SDK_INT>=26) {
             Intent intent = new Intent(context, ForegroundService.class);
             intent.setAction(Constants.ForegroundServiceConstants.STOPFOREGROUND_ACTION);
-            // The stop request is delivered as a start intent carrying the stop action.
-            // onStartCommand then tears the service down.
-            context.startForegroundService(intent);
+            // Stopped, not started with the stop action: a service started by
+            // startForegroundService must call startForeground, which a stop request never does.
+            // onDestroy cancels the autokill timer.
+            context.stopService(intent);
         }
     }
 

@@ -25,7 +25,7 @@ public class MonitoredRegions {
     private static final String TAG = MonitoredRegions.class.getName();
 
     /**
-     * Null until init reads from disk. deserialize gives an empty array, not null, for missing or
+     * Null until init reads from disk. readFromDisk gives an empty array, not null, for missing or
      * unreadable data.
      */
     private RegionDef [] regions;
@@ -58,8 +58,7 @@ public class MonitoredRegions {
 
     public void defineNewRegions(String json) {
         RegionDef [] newregions = deserialize(json);
-        // deserialize returns an empty array rather than null. Unreadable JSON therefore detaches
-        // every region and persists an empty list.
+        // deserialize returns null for unreadable JSON, which keeps the current regions.
         if (newregions != null) {
             // updateRegions diffs against the old array, so it must run before regions is
             // replaced.
@@ -150,7 +149,8 @@ public class MonitoredRegions {
     }
 
     public RegionDef[] readFromDisk() {
-        return deserialize(persistence.load("regions"));
+        RegionDef[] stored = deserialize(persistence.load("regions"));
+        return stored != null ? stored : new RegionDef[0];
     }
 
     public String serialize() {
@@ -163,6 +163,6 @@ public class MonitoredRegions {
         try {
             return gsonFactory.get().fromJson(serializedData,RegionDef[].class);
         } catch (Exception e) {log.w(TAG, "readFromDisk: Could not read inbSettngs.json - "+e.getMessage());}
-        return new RegionDef[0];
+        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.valtatec.sdk.Campaigns;
 
+import java.util.Objects;
+
 import org.json.JSONObject;
 
 public class Trigger {
@@ -27,12 +29,13 @@ public class Trigger {
     /**
      * Two triggers are equal when their "tid" values match, and hashCode uses the same id.
      */
-    public boolean equals(Trigger other) {
-        return getTriggerId().equals(other.getTriggerId());
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Trigger && Objects.equals(getTriggerId(), ((Trigger) other).getTriggerId());
     }
 
     @Override
     public int hashCode() {
-        return getTriggerId().hashCode();
+        return Objects.hashCode(getTriggerId());
     }
 }

@@ -108,8 +108,8 @@ public class FenceDefinitions {
     }
 
     public int defineNewFences(String json) {
-        // deserialize turns unparseable JSON into an empty array, so bad input clears all fences
-        // and returns 0.
+        // deserialize turns unparseable JSON into null, so bad input keeps the fences and
+        // returns 0.
         FenceDef[] newfences = deserialize(json);
         if (newfences != null) {
             FenceDef[] newClosest = calculateClosestFences(newfences);
@@ -198,9 +198,9 @@ public class FenceDefinitions {
             log.e(TAG, "Error calculating closest fences" );
         }
 
-        // Keeps the first maxMonitored entries; the long is cast because Arrays.copyOf takes an
-        // int length.
-        return Arrays.copyOf(allfences, (int) maxMonitored);
+        // Keeps the first maxMonitored entries, or all when fewer (no null padding); the long is
+        // cast because Arrays.copyOf takes an int length.
+        return Arrays.copyOf(allfences, (int) Math.min(allfences.length, maxMonitored));
     }
 
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
@@ -226,7 +226,8 @@ public class FenceDefinitions {
 
     public FenceDef[] readFromDisk() {
         //Read from persistent storage
-        return deserialize(persistence.load("fences"));
+        FenceDef[] stored = deserialize(persistence.load("fences"));
+        return stored != null ? stored : new FenceDef[0];
     }
 
     public String serialize() {
@@ -235,7 +236,7 @@ public class FenceDefinitions {
     }
 
     /**
-     * Null input and parse failures both yield an empty array, never an exception.
+     * Null input yields an empty array and a parse failure null, never an exception.
      */
     public FenceDef[] deserialize(String serializedData) {
         //reads fence definitions from a serialized string
@@ -247,6 +248,6 @@ public class FenceDefinitions {
         } catch (Exception e) {
             log.w(TAG, "readFromDisk: Could not read inbSettngs.json - " + e.getMessage());
         }
-        return new FenceDef[0];
+        return null;
     }
 }

@@ -285,8 +285,10 @@ public class FenceManager implements GoogleApiClient.ConnectionCallbacks,
             // Register the pendingIntent with Google Play services
             Intent intent = new Intent(appContext, GeofenceTransitionsIntentService.class);
             // Request code 0 with FLAG_UPDATE_CURRENT returns the same PendingIntent on every
-            // call. All fences therefore deliver to one service.
-            PendingIntent pendingIntent = PendingIntent.getService(this.appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // call. All fences therefore deliver to one service. Mutable (Android 12+ needs a
+            // mutability flag), since Play services fills in the transition.
+            PendingIntent pendingIntent = PendingIntent.getService(this.appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                    | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0));
             // The outcome is reported asynchronously to onResult.
             LocationServices.GeofencingApi.addGeofences(mGoogleApiClient, req, pendingIntent).setResultCallback(this);
         } catch (SecurityException securityException) {

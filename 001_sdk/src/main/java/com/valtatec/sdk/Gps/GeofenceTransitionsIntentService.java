@@ -75,9 +75,9 @@ public class GeofenceTransitionsIntentService extends IntentService {
         for (Geofence fence : geofencingEvent.getTriggeringGeofences()) {
             String fenceStringId = fence.getRequestId();
             // An id of 0 is treated as unusable. That fence is skipped, and the remaining
-            // triggering fences are still handled.
+            // triggering fences are still handled. A DWELL or unknown transition sends no event.
             long id = FenceDef.getIdFromStringId(fenceStringId);
-            if (id==0){
+            if (id==0 || io == null){
                 log.i(TAG, "GeoFence event ignored: "+geofenceTransitionDetails);
                 continue;
             }

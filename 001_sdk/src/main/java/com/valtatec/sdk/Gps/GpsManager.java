@@ -58,7 +58,8 @@ public class GpsManager {
      * it to MODE_ALL.
      */
     public int currentMode = MODE_NONE;
-    private boolean hasPermission = false;
+    // Below Android M the permission is granted at install.
+    private boolean hasPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
 
     private GpsFix lastKnownLocation = null;
     private GpsFix lastBestKnownLocation = null;
@@ -194,7 +195,7 @@ public class GpsManager {
     }
     /**
      * Returns true only when ACCESS_FINE_LOCATION flipped since the last call. Below Android M it
-     * always returns false, and hasPermission keeps its value.
+     * always returns false, and hasPermission keeps its initial true.
      */
     private boolean permissionsChanged() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -39,6 +39,12 @@ public class GpsWorker extends Worker {
 
     private String name = "?";
 
+    /**
+     * The pending single-fix request. Each round replaces it and the end of the work drops it, so
+     * rounds without a fix leave no listeners behind.
+     */
+    private volatile LocationListener listener;
+
     @Inject
     public StatsAccumulateManager statsAccumulateManager;
     @Inject
@@ -106,6 +112,7 @@ public class GpsWorker extends Worker {
             log.e(TAG,"doWork "+name+" EXCEPTION "+cos.threadInfo());
             ex.printStackTrace();
         }
+        if (listener != null) ((LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
         return Result.success();
     }
 
@@ -126,7 +133,8 @@ public class GpsWorker extends Worker {
                     //Just ONE update please
                     LocationManager lm = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
                     // The callback runs on the main looper and forwards the fix tagged "SNG".
-                    lm.requestSingleUpdate(c, new LocationListener() {
+                    if (listener != null) lm.removeUpdates(listener);
+                    lm.requestSingleUpdate(c, listener = new LocationListener() {
                         @Override
                         public void onLocationChanged(Location location) {
                             log.v(TAG,"GOT A LOCATION!"+cos.threadInfo());

@@ -60,8 +60,8 @@ public class HyperfenceDefinitions {
 
     public int defineNewHyperfences(String json) {
 
-        // deserialize returns an empty array, not null, on parse failure. An unparsable string
-        // therefore replaces the current fences with none and persists that.
+        // deserialize returns null on parse failure, so an unparsable string keeps the current
+        // fences.
         HyperfenceDef[] newfences=deserialize(json);
         if (newfences != null) {
             hyperfences = newfences;
@@ -85,7 +85,8 @@ public class HyperfenceDefinitions {
     }
 
     public HyperfenceDef[] readFromDisk() {
-        return deserialize(persistence.load("hyfences"));
+        HyperfenceDef[] stored = deserialize(persistence.load("hyfences"));
+        return stored != null ? stored : new HyperfenceDef[0];
     }
 
     public String serialize() {
@@ -102,7 +103,7 @@ public class HyperfenceDefinitions {
             hyperfences = gsonProvider.get().fromJson(serializedData, HyperfenceDef[].class);
         } catch (Exception e) {
             log.w(TAG, "readFromDisk: Could not read inbSettngs.json - " + e.getMessage());
-            return new HyperfenceDef[0];
+            return null;
         }
 
         return hyperfences;

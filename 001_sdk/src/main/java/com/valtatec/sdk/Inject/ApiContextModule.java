@@ -120,9 +120,9 @@ public class ApiContextModule {
                     Log.i("OkHttp", message);
                 }
             });
-            if (log.string2level(settings.logLevelConsole) <= 2) {
-                // Logs full request and response headers and bodies to logcat under the tag
-                // "OkHttp".
+            if (log.string2level(settings.logLevelConsole) < 2) {
+                // Below verbose ("all"), logs full request and response headers and bodies to
+                // logcat under the tag "OkHttp"; verbose gets the request and response lines.
                 httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             }
             else {

@@ -3,6 +3,7 @@ package com.valtatec.sdk.User;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -132,7 +133,7 @@ public class UserProperty {
 
     public boolean equals(String value) {
         Type prevType = this.type;
-        return this.type == Type.STRING && stringvalue.equals(value);
+        return this.type == Type.STRING && Objects.equals(stringvalue, value);
     }
     public boolean equals(long value) {
         Type prevType = this.type;
@@ -146,6 +147,7 @@ public class UserProperty {
     public boolean equals(Set<String> value) {
         Type prevType = this.type;
         if (this.type != Type.STRINGSET) return false;
+        if (value == null || stringsetvalue == null) return value == stringsetvalue;
 
         // Mutual containment ignores order, so {a,b} equals {b,a}.
         return value.containsAll(stringsetvalue) && stringsetvalue.containsAll(value);

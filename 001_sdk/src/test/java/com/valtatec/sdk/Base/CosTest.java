@@ -16,13 +16,13 @@ public class CosTest extends SdkTestBase {
     @Test
     public void jsonArraysAreStoredFoundAndRemoved() throws Exception {
         assertEquals(0, Cos.readJsonArray(app, "nothing").length());
-        Cos.writeJsonArray(app, "list", new JSONArray("[{\"id\":\"1\"},{\"id\":\"2\"},{\"id\":3}]"));
+        Cos.writeJsonArray(app, "list", new JSONArray("[{\"id\":\"1\"},{\"id\":\"2\"},{\"id\":3},{\"name\":\"1\"}]"));
         JSONArray list = Cos.readJsonArray(app, "list");
-        assertEquals(3, list.length());
+        assertEquals(4, list.length());
         assertEquals("2", Cos.findObjectInJsonArray(list, "id", "2").getString("id"));
         assertNull(Cos.findObjectInJsonArray(list, "id", "3"));
         JSONArray rest = Cos.removeObjectFromJsonArray(list, "id", "1");
-        assertEquals(2, rest.length());
+        assertEquals(3, rest.length());
         assertNull(Cos.findObjectInJsonArray(rest, "id", "1"));
     }
 

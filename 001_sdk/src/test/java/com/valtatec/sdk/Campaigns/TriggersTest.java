@@ -107,6 +107,7 @@ public class TriggersTest extends SdkTestBase {
         defineTriggers();
         adapter.didEnterRegion(region);
         range(adapter, region, 1, 2.0);
+        assertTrue(shadowOf(shadowOf(notifications).getNotification(21).contentIntent).isImmutable());
         shadowOf(notifications).getNotification(21).contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(valtatecNotification.class.getName(), tap.getComponent().getClassName());

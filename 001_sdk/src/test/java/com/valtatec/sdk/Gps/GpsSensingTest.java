@@ -104,14 +104,20 @@ public class GpsSensingTest extends SdkTestBase {
         assertEquals(52.0002, gps().getLastKnownLocation().latitude, 1e-9);
     }
 
-    @Test
-    public void gpsWorkerAsksAndroidForSingleFixes() throws Exception {
+    /** Android runs a GpsWorker, with the location permission and the GPS provider on. */
+    private Thread startGpsWorker(android.location.LocationManager lm) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         GpsWorker worker = TestWorkerBuilder.from(app, GpsWorker.class, Executors.newSingleThreadExecutor()).build();
         Thread run = new Thread(worker::doWork);
         run.start();
+        return run;
+    }
+
+    @Test
+    public void gpsWorkerAsksAndroidForSingleFixes() throws Exception {
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Thread run = startGpsWorker(lm);
         for (int i = 0; i < 50 && stub.received.isEmpty(); i++) {
             Thread.sleep(100);
             idle();
@@ -122,6 +128,20 @@ public class GpsSensingTest extends SdkTestBase {
         run.interrupt();
         run.join(5000);
         assertEquals(51.5, sent("stgps").get(0).getDouble("lat"), 1e-9);
+    }
+
+    @Test
+    public void gpsWorkerWithoutAFixLeavesNoRequestBehind() throws Exception {
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Thread run = startGpsWorker(lm);
+        for (int i = 0; i < 50 && shadowOf(lm).getLocationUpdateListeners().isEmpty(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
+        run.interrupt();
+        run.join(5000);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -138,21 +158,32 @@ public class GpsSensingTest extends SdkTestBase {
         assertEquals(1, fences.getFences()[0].id);
     }
 
-    @Test
-    public void aGeofenceTransitionUpdatesTheFixAndSendsEvfence() throws Exception {
+    /** What Play services hands the SDK for a transition of fence 11 at the given latitude. */
+    private static Intent transition(int type, double lat) {
         Geofence fence = new Geofence.Builder().setRequestId(new FenceDef() {{ id = 11; }}.getStringId())
                 .setCircularRegion(52.0, 4.0, 100).setExpirationDuration(Geofence.NEVER_EXPIRE)
-                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
+                .setTransitionTypes(type).setLoiteringDelay(1000).build();
         Parcel parcel = Parcel.obtain();
         ((Parcelable) fence).writeToParcel(parcel, 0);
         ArrayList<byte[]> list = new ArrayList<>();
         list.add(parcel.marshall());
-        Intent transition = new Intent()
-                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+        return new Intent()
+                .putExtra("com.google.android.location.intent.extra.transition", type)
                 .putExtra("com.google.android.location.intent.extra.geofence_list", list)
                 .putExtra("com.google.android.location.intent.extra.triggering_location",
-                        location(52.0003, 4.0, 12, System.currentTimeMillis()));
-        new GeofenceTransitionsIntentService().onHandleIntent(transition);
+                        location(lat, 4.0, 12, System.currentTimeMillis()));
+    }
+
+    @Test
+    public void aGeofenceTransitionUpdatesTheFixAndSendsEvfence() throws Exception {
+        // A dwell only updates the fix.
+        new GeofenceTransitionsIntentService().onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_DWELL, 52.0002));
+        idle();
+        sync();
+        assertEquals(52.0002, gps().getLastKnownLocation().latitude, 1e-9);
+        assertTrue(sent("evfence").isEmpty());
+
+        new GeofenceTransitionsIntentService().onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, 52.0003));
         idle();
         sync();
         assertEquals(52.0003, gps().getLastKnownLocation().latitude, 1e-9);

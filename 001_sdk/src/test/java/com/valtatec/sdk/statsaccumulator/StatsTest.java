@@ -74,6 +74,7 @@ public class StatsTest extends SdkTestBase {
         JSONObject beacon = events.getJSONObject(3);
         assertEquals("o", beacon.getString("io"));
         assertEquals("N", beacon.getString("es"));
+        assertEquals("{\"uuid\":\"f7826da6-4fa2-4e98-8024-bc5b71e0893e\",\"major\":1,\"minor\":2}", beacon.getString("da"));
 
         assertTrue(stats().offloadSync());
         assertEquals(1, stub.stats.size());

@@ -54,7 +54,7 @@ public class MessageSendCustomerProperties extends Message {
 
         PayloadCustomerProperties mypayload = (PayloadCustomerProperties) payload;
 
-        return "MSG:"+type+" "+gson.toJson(mypayload.getLastMessage());
+        return "MSG:"+type+" "+(mypayload == null ? "" : gson.toJson(mypayload.getLastMessage()));
 
     }
 

@@ -29,12 +29,10 @@ public class DiskIO implements Persistence {
     }
 
     public void store(String key, String value) {
-        try {
-            // MODE_PRIVATE truncates an existing file, so store replaces the old value. Errors are
-            // only logged, so callers cannot tell that a write failed.
-            FileOutputStream fos = appContext.openFileOutput(filenameFromKey(key), Context.MODE_PRIVATE);
+        // MODE_PRIVATE truncates an existing file, so store replaces the old value. Errors are
+        // only logged, so callers cannot tell that a write failed. The stream is closed either way.
+        try (FileOutputStream fos = appContext.openFileOutput(filenameFromKey(key), Context.MODE_PRIVATE)) {
             fos.write(value.getBytes());
-            fos.close();
             log.v(TAG, "store: succesfully written "+filenameFromKey(key));
         } catch (Exception e) {
             Log.e(TAG,"store: Could not write "+filenameFromKey(key)+" - "+e.getMessage());
@@ -42,8 +40,7 @@ public class DiskIO implements Persistence {
     }
 
     public String load(String key) {
-        try {
-            FileInputStream fis = appContext.openFileInput(filenameFromKey(key));
+        try (FileInputStream fis = appContext.openFileInput(filenameFromKey(key))) {
             InputStreamReader isr=new InputStreamReader(fis);
             BufferedReader bufferedReader=new BufferedReader(isr);
             StringBuilder sb=new StringBuilder();

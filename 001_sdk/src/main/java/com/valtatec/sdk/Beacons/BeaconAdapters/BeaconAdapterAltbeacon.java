@@ -144,6 +144,8 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
     public void didEnterRegion(Region region) {
         log.d (TAG, "Got a didEnterRegion call from RegionBootstrap");
         try {
+            // The delegate is told first, so a failure to start ranging loses no entry.
+            delegate.crossedRegion (region, true);
             // Before API 26, entering switches background scanning to continuous 1100 ms scans and
             // starts ranging; from 26 on only the delegate is told.
             if (Build.VERSION.SDK_INT < 26) {
@@ -152,10 +154,9 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
                 // Range instantly
                 beaconMgr.startRangingBeaconsInRegion (region);
             }
-            delegate.crossedRegion (region, true);
             log.d (TAG, "Enterregion id=" + region.getUniqueId ());
         } catch (RemoteException e) {
-
+            log.e (TAG, "Could not start ranging in " + region.getUniqueId () + ": " + e.getMessage ());
         }
     }
 
@@ -163,16 +164,16 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
     public void didExitRegion(Region region) {
         log.d (TAG, "Got a didExitRegion call from RegionBootstrap");
         try {
+            delegate.crossedRegion (region, false);
             // Mirrors didEnterRegion: back to one 5 s scan every 85 s, and ranging stops.
             if (Build.VERSION.SDK_INT < 26) {
                 beaconMgr.setBackgroundScanPeriod (1000 * 5);
                 beaconMgr.setBackgroundBetweenScanPeriod (1000 * 80);
                 beaconMgr.stopRangingBeaconsInRegion (region);
             }
-            delegate.crossedRegion (region, false);
             log.d (TAG, "ExitRegion id=" + region.getUniqueId ());
         } catch (RemoteException e) {
-
+            log.e (TAG, "Could not stop ranging in " + region.getUniqueId () + ": " + e.getMessage ());
         }
     }
 
@@ -183,21 +184,23 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
         if (state == 0) {
             log.i (TAG, "Determined OUTSIDE region:" + region.getUniqueId ());
             try {
+                delegate.crossedRegion (region, false);
                 beaconMgr.setBackgroundScanPeriod (1000 * 5);
                 beaconMgr.setBackgroundBetweenScanPeriod (1000 * 80);
                 beaconMgr.stopRangingBeaconsInRegion (region);
-                delegate.crossedRegion (region, false);
                 log.d (TAG, "ExitRegion id=" + region.getUniqueId ());
             } catch (RemoteException e) {
+                log.e (TAG, "Could not stop ranging in " + region.getUniqueId () + ": " + e.getMessage ());
             }
         } else {
             log.i (TAG, "Determined INSIDE region State:" + state + " for region:" + region.getUniqueId ());
             try {
+                delegate.crossedRegion (region, true);
                 beaconMgr.setBackgroundScanPeriod (1100);
                 beaconMgr.setBackgroundBetweenScanPeriod (0);
                 beaconMgr.startRangingBeaconsInRegion (region);
-                delegate.crossedRegion (region, true);
-            } catch (RemoteException ignored) {
+            } catch (RemoteException e) {
+                log.e (TAG, "Could not start ranging in " + region.getUniqueId () + ": " + e.getMessage ());
             }
         }
     }

@@ -228,7 +228,7 @@ public class BeaconDef {
     }
 
     public String toJsonEvt() {
-        return String.format(Locale.US, "{\"uuid\":%s,\"major\":%d,\"minor\":%d}",
+        return String.format(Locale.US, "{\"uuid\":\"%s\",\"major\":%d,\"minor\":%d}",
                 this.uuid, this.major, this.minor);
     }
 

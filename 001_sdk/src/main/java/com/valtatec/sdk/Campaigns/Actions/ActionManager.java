@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
@@ -49,7 +50,8 @@ public class ActionManager {
 
         idFilter.addAction("com.valtatec.sdk.event.actionNotification");
         // Registered with the constructor's context, but it reads appContext when an event
-        // arrives, so a later injected context is the one used.
+        // arrives, so a later injected context is the one used. Not exported: only this app's own
+        // notification taps reach it.
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -73,7 +75,7 @@ public class ActionManager {
                 action.doView();
             }
         };
-        appContext.registerReceiver(mReceiver, idFilter);
+        ContextCompat.registerReceiver(appContext, mReceiver, idFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

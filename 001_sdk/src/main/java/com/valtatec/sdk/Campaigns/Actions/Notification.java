@@ -104,8 +104,9 @@ public class Notification {
 
             // The request code comes from the current time cut to an int, which gives a distinct
             // PendingIntent per call. FLAG_CANCEL_CURRENT replaces any matching one, so each
-            // notification carries its own "cosnot.id".
-            PendingIntent pIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            // notification carries its own "cosnot.id". Immutable, as Android 12+ requires a
+            // mutability flag.
+            PendingIntent pIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(pIntent);
 
             mBuilder.setAutoCancel(true);

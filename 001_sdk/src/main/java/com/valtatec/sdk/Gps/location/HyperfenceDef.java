@@ -80,7 +80,7 @@ public class HyperfenceDef {
     }
 
     public static long getIdFromStringId(String sId) {
-        if (sId.startsWith("ibf")) {
+        if (sId.startsWith("ibh")) {
             try {
                 long id = Long.valueOf(sId.substring(3));
                 return id;
