@@ -201,7 +201,7 @@ public class Cos  {
         for (i=0; i<len; i++) {
             try {
                 JSONObject obj = array.getJSONObject(i);
-                Object val = obj.get(key);
+                Object val = obj.opt(key);
                 // Keeps elements whose value is absent, not a String, or different. Elements that
                 // are not objects are dropped entirely.
                 if ((val==null) || !(val instanceof String) || !((String)val).equals(value))
@@ -227,7 +227,7 @@ public class Cos  {
 				for (Iterator<String> ikey=search.keys(); ikey.hasNext(); ) {
 					String key = ikey.next();
 					Object val1 = search.get(key);
-					Object val2 = obj.get(key);
+					Object val2 = obj.opt(key);
 					if (!val1.equals(val2)) {
 						isEqual = false;
 						break;

@@ -283,10 +283,10 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
             beaconMgr.setBackgroundScanPeriod(1100);
             beaconMgr.setBackgroundBetweenScanPeriod(0);
 
-            beaconMgr.startRangingBeaconsInRegion(region);
             RegionInfo.crossedRegion(region, true);
+            beaconMgr.startRangingBeaconsInRegion(region);
             Cos.logD(TAG,"Enterregion id="+region.getUniqueId());
-        } catch (RemoteException e) {}
+        } catch (RemoteException e) { Cos.logW(TAG, "Could not start ranging: " + e.getMessage()); }
     }
 
     public void didExitRegion(Region region) {
@@ -296,10 +296,10 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
             beaconMgr.setBackgroundScanPeriod(3000);
             beaconMgr.setBackgroundBetweenScanPeriod(10000);
 
-            beaconMgr.stopRangingBeaconsInRegion(region);
             RegionInfo.crossedRegion(region, false);
+            beaconMgr.stopRangingBeaconsInRegion(region);
             Cos.logD(TAG,"ExitRegion id="+region.getUniqueId());
-        } catch (RemoteException e) { }
+        } catch (RemoteException e) { Cos.logW(TAG, "Could not stop ranging: " + e.getMessage()); }
     }
 
     public void didRangeBeaconsInRegion(Collection<Beacon> beacons, Region region) {
@@ -328,9 +328,10 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
         Cos.logD(TAG, "valtaTec refresh with force="+(0));
 
         // Flood guard. With the default of 6, a second call within 6 s of the previous one is
-        // dropped. The timestamp is set before the request is sent, so a failed sync still blocks
-        // retries for that window.
-        int refreshBlockTime=Integer.parseInt(Settings.get("refreshtimo","6"));
+        // dropped; a stored value that is no integer counts as the default. The timestamp is set
+        // before the request is sent, so a failed sync still blocks retries for that window.
+        int refreshBlockTime=6;
+        try { refreshBlockTime=Integer.parseInt(Settings.get("refreshtimo","6")); } catch (NumberFormatException e) {}
         if(Cos.unixtime()-lLastRefresh<refreshBlockTime) {
             Cos.logW(TAG, "valtaTec refresh skipped (flood) blocktime="+Integer.toString(refreshBlockTime)+"s lastsend="+Long.toString(Cos.unixtime()-lLastRefresh)+"s ago");
             return;
@@ -354,9 +355,6 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
                         String syncversion = (String) response.get("version");
 
                         Cos.logW(TAG, "Valtatec sync OK, synced to version "+syncversion);
-                        // The version is stored before the lists are applied. If parsing fails
-                        // further down, the next sync still reports the new version.
-                        Settings.set("syncver", syncversion);
 
                         JSONArray ibeaconlist = response.getJSONArray("ibeaconlist");
                         RegionInfo.registerRegionsFromServer(ibeaconlist);
@@ -371,6 +369,9 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
                         if(response.has("settings")) {
                             registerSettingsFromServer(response.getJSONObject("settings"));
                         }
+                        // Stored only once the lists are applied, so a reply that fails to parse
+                        // above is asked for again by the next sync.
+                        Settings.set("syncver", syncversion);
                     } else if (result.equals("SYN")) {
                         Cos.log(TAG, "Valtatec refreshed but already synced to version:"+syncver);
                     } else {
@@ -395,7 +396,7 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
 
     /**
      * Every server setting is stored as a string. This includes refreshtimo, so the server can
-     * change the flood window. A value that is not an integer would make refreshDeviceSync throw.
+     * change the flood window. refreshDeviceSync takes a value that is not an integer as 6.
      */
     private void registerSettingsFromServer(JSONObject settings) {
         try {
