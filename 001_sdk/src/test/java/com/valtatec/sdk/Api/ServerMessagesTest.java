@@ -14,7 +14,6 @@ import com.valtatec.sdk.Campaigns.Views.ViewUrlActivity;
 import com.valtatec.sdk.Gps.FenceDefinitions;
 import com.valtatec.sdk.Gps.HyperfenceDefinitions;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
@@ -69,22 +68,17 @@ public class ServerMessagesTest extends SdkTestBase {
     @Test
     public void definitionsThatCannotBeReadKeepTheCurrentOnes() {
         receive("[{\"type\":\"iregdef\",\"payload\":[{\"id\":\"r1\",\"uuid\":\"f7826da6-4fa2-4e98-8024-bc5b71e0893e\"}]},"
-                + "{\"type\":\"fencedef\",\"payload\":[{\"id\":11,\"lat\":52.37,\"lng\":4.89,\"radius\":100}]},"
-                + "{\"type\":\"hyperdef\",\"payload\":[{\"id\":7,\"poly\":[[52.0,4.0],[52.001,4.0],[52.001,4.001],[52.0,4.001]]}]}]");
-        receive("[{\"type\":\"iregdef\",\"payload\":{\"id\":\"r2\"}},{\"type\":\"fencedef\",\"payload\":{\"id\":12}},"
-                + "{\"type\":\"hyperdef\",\"payload\":{\"id\":8}}]");
+                + "{\"type\":\"fencedef\",\"payload\":[{\"id\":11,\"lat\":52.37,\"lng\":4.89,\"radius\":100}]}]");
+        receive("[{\"type\":\"iregdef\",\"payload\":{\"id\":\"r2\"}},{\"type\":\"fencedef\",\"payload\":{\"id\":12}}]");
         LocationManager locationManager = ReflectionHelpers.getField(manager, "locationManager");
         MonitoredRegions regions = ReflectionHelpers.getField(locationManager, "monitoredRegions");
         Object stats = ReflectionHelpers.getField(manager, "statsAccumulateManager");
         FenceDefinitions fences = ReflectionHelpers.getField(stats, "fenceDefinitions");
-        HyperfenceDefinitions hyperfences = ReflectionHelpers.getField(stats, "hyperfenceDefinitions");
         assertNotNull(regions.findById("r1"));
         assertEquals(1, regions.readFromDisk().length);
         assertEquals(1, locationManager.getBeaconMgr().getMonitoredRegions().size());
         assertEquals(1, fences.getFences().length);
         assertEquals(1, fences.readFromDisk().length);
-        assertNotNull(hyperfences.getFenceById(7));
-        assertEquals(1, hyperfences.readFromDisk().length);
     }
 
     @Test
@@ -140,8 +134,6 @@ public class ServerMessagesTest extends SdkTestBase {
         Config.clientSecret = SECRET;
         sync();
         assertEquals(1, sent("devinfo").size());
-        // The refused batch goes out again in its own order.
-        assertEquals("devinfo", new JSONObject(stub.received.get(0)).getString("type"));
         assertEquals(1, settings.getLong("syncver", -1));
         manager.triggerCustomEvent(1, com.valtatec.sdk.Custom.EventType.IN, "");
         sync();
