@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.valtatec.sdk.Api.EventMessenger;
 import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.DeviceInfo;
 import com.valtatec.sdk.Base.Logger.Logger;
@@ -130,7 +131,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
     @Override
     public ValtatecManagerInterface start() {
         client = this;
-        Log.w(TAG, "VALTATEC SDK: initializing version:2.6.08 client:" + clientId);
+        Log.w(TAG, "VALTATEC SDK: initializing version:" + Constants.INB_ENV + " client:" + clientId);
         Config.clientId = clientId;
         Config.clientSecret = clientSecret;
 

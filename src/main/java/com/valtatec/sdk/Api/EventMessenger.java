@@ -19,6 +19,7 @@ import com.valtatec.sdk.Api.Messages.MessageSendGpsStatus;
 import com.valtatec.sdk.Api.Messages.MessageSendHyperfenceEvent;
 import com.valtatec.sdk.Api.Messages.MessageSendOpenNotification;
 import com.valtatec.sdk.Api.Messages.MessageSendPermInfo;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -122,15 +123,15 @@ public class EventMessenger {
         IntentFilter intentFilter = new IntentFilter();
         // Only these actions reach onReceive. A new action also needs a case in the switch; an
         // action without one is dropped silently.
-        intentFilter.addAction("com.valtatec.sdk.event.activityStarted");
-        intentFilter.addAction("com.valtatec.sdk.event.bluetooth");
-        intentFilter.addAction("com.valtatec.sdk.event.gpsfix");
-        intentFilter.addAction("com.valtatec.sdk.event.proximity");
-        intentFilter.addAction("com.valtatec.sdk.event.location");
-        intentFilter.addAction("com.valtatec.sdk.event.notificationopened");
-        intentFilter.addAction("com.valtatec.sdk.event.geofence");
-        intentFilter.addAction("com.valtatec.sdk.event.hyperfence");
-        intentFilter.addAction("com.valtatec.sdk.event.customevent");
+        intentFilter.addAction(LocalBroadcasts.EVENT_ACTIVITY_STARTED);
+        intentFilter.addAction(LocalBroadcasts.EVENT_BLUETOOTH);
+        intentFilter.addAction(LocalBroadcasts.EVENT_GPSFIX);
+        intentFilter.addAction(LocalBroadcasts.EVENT_PROXIMITY);
+        intentFilter.addAction(LocalBroadcasts.EVENT_LOCATION);
+        intentFilter.addAction(LocalBroadcasts.EVENT_NOTIFICATION_OPENED);
+        intentFilter.addAction(LocalBroadcasts.EVENT_GEOFENCE);
+        intentFilter.addAction(LocalBroadcasts.EVENT_HYPERFENCE);
+        intentFilter.addAction(LocalBroadcasts.EVENT_CUSTOMEVENT);
 
         // Register beaconEventReceiver
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, intentFilter);
@@ -161,15 +162,15 @@ public class EventMessenger {
 
             // There is no default branch; every registered action has its own case below.
             switch (intent.getAction()) {
-                case "com.valtatec.sdk.event.proximity":
+                case LocalBroadcasts.EVENT_PROXIMITY:
                     // Beacon details
-                    beacon = BeaconDef.deserialize(intent.getStringExtra("beacon"));
+                    beacon = BeaconDef.deserialize(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_BEACON));
 
                     // The proximity of the beacon
-                    prox = Proximity.valueOf(intent.getStringExtra("proximity"));
+                    prox = Proximity.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_PROXIMITY));
 
                     // Is the beacon entered, or left?
-                    io = InOut.valueOf(intent.getStringExtra("io"));
+                    io = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT));
 
                     // Ok, let's mark the proximity and plan an info message
                     messageSendBeaconProximityProvider.get().with(beacon, prox, io).queue(700L);
@@ -180,23 +181,23 @@ public class EventMessenger {
 
                     break;
 
-                case "com.valtatec.sdk.event.location":
+                case LocalBroadcasts.EVENT_LOCATION:
                     // Major details
-                    location = MajorDef.deserialize(intent.getStringExtra("location"));
+                    location = MajorDef.deserialize(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_LOCATION));
 
                     // Is the location entered, or left?
-                    io = InOut.valueOf(intent.getStringExtra("io"));
+                    io = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT));
 
                     // Ok, let's mark the location and plan an info message
                     messageSendBeaconLocationProvider.get().with(location, io).queue(700L);
 
                     break;
 
-                case "com.valtatec.sdk.event.notificationopened":
+                case LocalBroadcasts.EVENT_NOTIFICATION_OPENED:
 
                     // A missing actionid reads as 0 and is sent as the string "0".
-                    actionid = intent.getIntExtra("actionid", 0);
-                    actiontype = intent.getStringExtra("actiontype");
+                    actionid = intent.getIntExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONID, 0);
+                    actiontype = intent.getStringExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONTYPE);
 
                     messageSendOpenNotificationProvider.get().with(actiontype, String.valueOf(actionid)).queue(700L);
 
@@ -204,7 +205,7 @@ public class EventMessenger {
 
                 // Devstatus is queued at once and permission info 3000 later, the reverse of the
                 // order used in refresh.
-                case "com.valtatec.sdk.event.bluetooth":
+                case LocalBroadcasts.EVENT_BLUETOOTH:
 
                     messageSendDevStatusProvider.get().queue();
 
@@ -213,7 +214,7 @@ public class EventMessenger {
 
                     break;
 
-                case "com.valtatec.sdk.event.gpsfix":
+                case LocalBroadcasts.EVENT_GPSFIX:
                     // The comparison is case-sensitive: only exactly "Y" enables fix messages. The
                     // same check guards gpsstatus in refresh.
                     if (settings.sendFix.equals("Y")) {
@@ -225,7 +226,7 @@ public class EventMessenger {
 
                     break;
 
-                case "com.valtatec.sdk.event.activityStarted":
+                case LocalBroadcasts.EVENT_ACTIVITY_STARTED:
                     // This call is not forced, so a recent refresh makes it a no-op. The manager
                     // reboots below run either way.
                     refresh(false);
@@ -239,40 +240,40 @@ public class EventMessenger {
 
                     break;
 
-                case "com.valtatec.sdk.event.geofence":
+                case LocalBroadcasts.EVENT_GEOFENCE:
                     // A missing fence extra reads as 0 and is passed on unchecked, unlike eventid
                     // in customevent.
-                    fenceid = intent.getLongExtra("fence", 0);
-                    io = InOut.valueOf(intent.getStringExtra("io"));
+                    fenceid = intent.getLongExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_FENCEID, 0);
+                    io = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_INOUT));
                     messageSendFenceEventProvider.get().with(fenceid, io).queue(700L);
 
                     statsAccumulateManager.addGeofenceEvent(io, fenceid, "event");
 
                     break;
 
-                case "com.valtatec.sdk.event.hyperfence":
+                case LocalBroadcasts.EVENT_HYPERFENCE:
                     // A missing hid reads as 0. Subtype, locinfo and stats_context may be null and
                     // are passed through as they are.
-                    hid = intent.getLongExtra("hid", 0);
-                    io = InOut.valueOf(intent.getStringExtra("io"));
-                    subtype = intent.getStringExtra("subtype");
-                    locinfo = intent.getStringExtra("locinfo");
+                    hid = intent.getLongExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_HYPERFENCEID, 0);
+                    io = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_INOUT));
+                    subtype = intent.getStringExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_SUBTYPE);
+                    locinfo = intent.getStringExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_LOCINFO);
 
 
                     messageSendHyperfenceEventProvider.get().with(hid, io, subtype, locinfo).queue(700L);
 
-                    String stats_context = intent.getStringExtra("stats_context");
+                    String stats_context = intent.getStringExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_STATS_CONTEXT);
                     statsAccumulateManager.addHyperfenceEvent(io, hid, subtype, locinfo, stats_context);
 
                     break;
 
-                case "com.valtatec.sdk.event.customevent":
+                case LocalBroadcasts.EVENT_CUSTOMEVENT:
 
                     //Check for exceptions while parsing the inputs
                     try {
                         //FIRST: Pull the eventdata
                         //FIRST 1.0: the eventid
-                        eventid = intent.getLongExtra("eventid", 0);
+                        eventid = intent.getLongExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTID, 0);
                         // 0 is also the default for a missing extra, so 0 can never be used as an
                         // event id.
                         if (eventid == 0) {
@@ -283,7 +284,7 @@ public class EventMessenger {
                         }
 
                         //FIRST 2.0: the eventtype
-                        eventtype = intent.getStringExtra("eventtype");
+                        eventtype = intent.getStringExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTTYPE);
                         // Checked first so a missing type gets its own log line instead of a
                         // NullPointerException from valueOf. An unknown name still reaches valueOf
                         // and is caught below.
@@ -296,7 +297,7 @@ public class EventMessenger {
                         eventType = EventType.valueOf(eventtype);
 
                         //FIRST 3.0: Read the extra data, and if not set, use an empty string so it is not null
-                        extradata = intent.getStringExtra("extra");
+                        extradata = intent.getStringExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EXTRA);
                         if (extradata == null) {
                             extradata = "";
                         }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.valtatec.sdk.Api.Channels.ChannelAdapter;
 import com.valtatec.sdk.Api.Messages.MessageDispatcher;
 import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.DeviceInfo;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -195,11 +196,11 @@ public class MessageQueue {
      */
     private String makeRequestUrl() {
         // retrieve the path of the requested resource
-        String url = "/sync/6";
+        String url = "/sync/" + Constants.API_LEVEL;
         // append the device id as a query parameter
         url +="?device="+deviceInfo.getDeviceUUID();
         // append the environment
-        url += "&env=A2.6.08";
+        url += "&env=A" + Constants.INB_ENV;
         // append the client-id
         url += "&client="+Config.clientId;
         // append the syncver

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
@@ -38,12 +39,12 @@ public class CustomEventManager {
     public void sendCustomEvent(long eventId, EventType eventType, String extra) {
         log.w(TAG,"Sending custom event:"+eventId+" type:"+eventType.toString()+" extra:"+extra);
         //Send intent
-        Intent localIntent = new Intent("com.valtatec.sdk.event.customevent");
-        localIntent.putExtra("eventid", eventId);
+        Intent localIntent = new Intent(LocalBroadcasts.EVENT_CUSTOMEVENT);
+        localIntent.putExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTID, eventId);
         // The extra holds name(), for example "ONESHOT", while the log line above prints the short
         // code "io".
-        localIntent.putExtra("eventtype", eventType.name());
-        localIntent.putExtra("extra", extra);
+        localIntent.putExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTTYPE, eventType.name());
+        localIntent.putExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EXTRA, extra);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(localIntent);
     }
 

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Persistence.Persistence;
@@ -81,7 +82,7 @@ public class FenceDefinitions {
             this.closestFences = calculateClosestFences(fences);
             log.i(TAG, "Fences initialized. Monitored fences:" + fences.length + " Closest fences:" + closestFences.length);
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("com.valtatec.sdk.event.gpsfix");
+            intentFilter.addAction(LocalBroadcasts.EVENT_GPSFIX);
             LocalBroadcastManager.getInstance(appContext).registerReceiver(mMessageReceiver,intentFilter);
         } catch (Exception e) {
             log.e(TAG,"init exception:"+e.getMessage());
@@ -207,7 +208,7 @@ public class FenceDefinitions {
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
-                case "com.valtatec.sdk.event.gpsfix":
+                case LocalBroadcasts.EVENT_GPSFIX:
                     //Re-calculate closest fences
                     FenceDef[] newClosest = calculateClosestFences(fences);
                     // Recalculated from all fences on every gpsfix broadcast;

@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.InOut;
 import com.valtatec.sdk.Gps.location.FenceDef;
@@ -85,10 +86,10 @@ public class GeofenceTransitionsIntentService extends IntentService {
             log.w(TAG, "GEOFENCE "+(io == InOut.IN ? "ENTER" : "EXIT")+" for fence "+id);
 
             // Send a local broadcast for the event.
-            Intent geofenceIntent = new Intent("com.valtatec.sdk.event.geofence");
+            Intent geofenceIntent = new Intent(LocalBroadcasts.EVENT_GEOFENCE);
             // Receivers read "io" as the enum name (IN or OUT) and "fence" as a long.
-            geofenceIntent.putExtra("io", io.name());
-            geofenceIntent.putExtra("fence", id);
+            geofenceIntent.putExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_INOUT, io.name());
+            geofenceIntent.putExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_FENCEID, id);
             // A local broadcast reaches only receivers registered in this app's process.
             LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(geofenceIntent);
         }

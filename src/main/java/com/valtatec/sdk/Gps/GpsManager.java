@@ -10,6 +10,7 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -130,7 +131,7 @@ public class GpsManager {
                 log.i(TAG,"SIGNIFICANT location change "+p.toString());
                 p.fixType="SIG";
                 lastSignificantLocation = new GpsFix(p);
-                Intent intent = new Intent("com.valtatec.sdk.event.gpsfix");
+                Intent intent = new Intent(LocalBroadcasts.EVENT_GPSFIX);
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
                 // Only significant fixes are persisted. This also moves settings.lastLatLngTime
                 // forward, which the age check below compares against.

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import javax.inject.Inject;
@@ -76,7 +77,7 @@ public class ActivityMonitor {
             // Broadcast only on the 0 to 1 transition. When switching between the app's
             // activities, the next one starts before the previous stops, so no event fires.
             if (startstopcount == 0) {
-                Intent intent = new Intent("com.valtatec.sdk.event.activityStarted");
+                Intent intent = new Intent(LocalBroadcasts.EVENT_ACTIVITY_STARTED);
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             }
 
@@ -90,7 +91,7 @@ public class ActivityMonitor {
             // Checked before the decrement, so a count of 1 means this stop takes the app to
             // background.
             if (startstopcount == 1) {
-                Intent intent = new Intent("com.valtatec.sdk.event.activityStopped");
+                Intent intent = new Intent(LocalBroadcasts.EVENT_ACTIVITY_STOPPED);
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             }
 

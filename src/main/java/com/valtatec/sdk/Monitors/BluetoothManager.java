@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valtatec.sdk.Api.Messages.MessageSendPermInfo;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import javax.inject.Inject;
@@ -72,7 +73,7 @@ public class BluetoothManager {
                     case BluetoothAdapter.STATE_OFF:
                     case BluetoothAdapter.STATE_ON:
                         log.w(TAG, "Bluetooth is now " + (state == BluetoothAdapter.STATE_ON ? "on" : "off"));
-                        Intent iBt = new Intent("com.valtatec.sdk.event.bluetooth");
+                        Intent iBt = new Intent(LocalBroadcasts.EVENT_BLUETOOTH);
                         // The event carries no extras. Listeners must call getBluetoothState to
                         // learn the new state.
                         LocalBroadcastManager.getInstance(context).sendBroadcast(iBt);

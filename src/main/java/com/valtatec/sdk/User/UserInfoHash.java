@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valtatec.sdk.Api.Messages.MessageSendCustomerProperties;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Persistence.Persistence;
 import com.valtatec.sdk.Inject.Injector;
@@ -285,9 +286,9 @@ public class UserInfoHash implements UserPropertyAdapter {
         }
         // The broadcast is local, so only receivers in this process get it. The extras carry the
         // property name and the source enum name.
-        Intent intent = new Intent("com.valtatec.sdk.event.userinfo");
-        intent.putExtra("property", propertyName);
-        intent.putExtra("source", source.toString());
+        Intent intent = new Intent(LocalBroadcasts.EVENT_USERINFO);
+        intent.putExtra(LocalBroadcasts.EVENT_USERINFO_EXTRADATA_PROPERTY, propertyName);
+        intent.putExtra(LocalBroadcasts.EVENT_USERINFO_EXTRADATA_SOURCE, source.toString());
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
     }
 

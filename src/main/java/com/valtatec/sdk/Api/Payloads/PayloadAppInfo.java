@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.valtatec.sdk.Api.Payload;
 import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.DeviceInfo;
 
 import javax.inject.Inject;
@@ -53,8 +54,8 @@ public class PayloadAppInfo implements Payload {
         this.appName = devInfo.getAppLabel();
         // These values are fixed and the same for every instance; only the five fields above vary
         // per app.
-        this.api = "6";
-        this.environment = "A2.6.08";
+        this.api = Constants.API_LEVEL;
+        this.environment = "A" + Constants.INB_ENV;
         this.locationAlwaysUsageDescription = "N/A";
         this.locationWhenInForegroundDescription = "N/A";
         this.backgroundMode = "none";

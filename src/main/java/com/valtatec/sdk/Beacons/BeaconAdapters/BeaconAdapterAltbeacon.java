@@ -6,6 +6,7 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.RemoteException;
 
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -110,10 +111,10 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
         // Foreground scans run 1100 ms with no pause. Background 5000/80000 gives one 5 s scan
         // every 85 s.
         log.d (TAG, "Beacon service CONNECTED. Set Scanspeed Foreground: 1100/0 Background: 5000/80000");
-        beaconMgr.setForegroundScanPeriod (1100);
-        beaconMgr.setForegroundBetweenScanPeriod (0);
+        beaconMgr.setForegroundScanPeriod (Constants.AltBeacon.DEFAULT_FOREGROUND_SCAN_PERIOD);
+        beaconMgr.setForegroundBetweenScanPeriod (Constants.AltBeacon.DEFAULT_FOREGROUND_BETWEEN_SCAN_PERIOD);
         // 30 seconds hard set exit period
-        BeaconManager.setRegionExitPeriod (1000 * 30);
+        BeaconManager.setRegionExitPeriod (Constants.AltBeacon.INSIDE_EXPIRATION_MILLIS);
         beaconMgr.addMonitorNotifier (this);
         beaconMgr.addRangeNotifier (this);
         delegate.serviceConnected (beaconMgr);
@@ -149,8 +150,8 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
             // Before API 26, entering switches background scanning to continuous 1100 ms scans and
             // starts ranging; from 26 on only the delegate is told.
             if (Build.VERSION.SDK_INT < 26) {
-                beaconMgr.setBackgroundScanPeriod (1100);
-                beaconMgr.setBackgroundBetweenScanPeriod (0);
+                beaconMgr.setBackgroundScanPeriod (Constants.AltBeacon.DEFAULT_FOREGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod (Constants.AltBeacon.DEFAULT_FOREGROUND_BETWEEN_SCAN_PERIOD);
                 // Range instantly
                 beaconMgr.startRangingBeaconsInRegion (region);
             }
@@ -167,8 +168,8 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
             delegate.crossedRegion (region, false);
             // Mirrors didEnterRegion: back to one 5 s scan every 85 s, and ranging stops.
             if (Build.VERSION.SDK_INT < 26) {
-                beaconMgr.setBackgroundScanPeriod (1000 * 5);
-                beaconMgr.setBackgroundBetweenScanPeriod (1000 * 80);
+                beaconMgr.setBackgroundScanPeriod (Constants.AltBeacon.DEFAULT_BACKGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod (Constants.AltBeacon.DEFAULT_BACKGROUND_BETWEEN_SCAN_PERIOD);
                 beaconMgr.stopRangingBeaconsInRegion (region);
             }
             log.d (TAG, "ExitRegion id=" + region.getUniqueId ());
@@ -185,8 +186,8 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
             log.i (TAG, "Determined OUTSIDE region:" + region.getUniqueId ());
             try {
                 delegate.crossedRegion (region, false);
-                beaconMgr.setBackgroundScanPeriod (1000 * 5);
-                beaconMgr.setBackgroundBetweenScanPeriod (1000 * 80);
+                beaconMgr.setBackgroundScanPeriod (Constants.AltBeacon.DEFAULT_BACKGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod (Constants.AltBeacon.DEFAULT_BACKGROUND_BETWEEN_SCAN_PERIOD);
                 beaconMgr.stopRangingBeaconsInRegion (region);
                 log.d (TAG, "ExitRegion id=" + region.getUniqueId ());
             } catch (RemoteException e) {
@@ -196,8 +197,8 @@ public class BeaconAdapterAltbeacon implements BeaconAdapter, BootstrapNotifier,
             log.i (TAG, "Determined INSIDE region State:" + state + " for region:" + region.getUniqueId ());
             try {
                 delegate.crossedRegion (region, true);
-                beaconMgr.setBackgroundScanPeriod (1100);
-                beaconMgr.setBackgroundBetweenScanPeriod (0);
+                beaconMgr.setBackgroundScanPeriod (Constants.AltBeacon.DEFAULT_FOREGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod (Constants.AltBeacon.DEFAULT_FOREGROUND_BETWEEN_SCAN_PERIOD);
                 beaconMgr.startRangingBeaconsInRegion (region);
             } catch (RemoteException e) {
                 log.e (TAG, "Could not start ranging in " + region.getUniqueId () + ": " + e.getMessage ());

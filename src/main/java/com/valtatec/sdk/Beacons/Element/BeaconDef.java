@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.InOut;
@@ -95,10 +96,10 @@ public class BeaconDef {
     private void sendProximityEvent(Proximity prox, InOut io) {
         // The action name and the extras "beacon", "proximity" and "io" are what receivers read.
         // LocalBroadcastManager delivers only inside this app process.
-        Intent intent = new Intent("com.valtatec.sdk.event.proximity");
-        intent.putExtra("beacon", this.serialize());
-        intent.putExtra("proximity", prox.name());
-        intent.putExtra("io", io.name());
+        Intent intent = new Intent(LocalBroadcasts.EVENT_PROXIMITY);
+        intent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_BEACON, this.serialize());
+        intent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_PROXIMITY, prox.name());
+        intent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT, io.name());
         LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(intent);
         Injector.getInstance().getComponent().triggers().execTrigger(io == InOut.IN ? prox.toString() : prox.toString().toLowerCase(Locale.US),
                 new JSONObject(Cos.buildHashMap("uuid", uuid, "major", String.valueOf(major), "minor", String.valueOf(minor))));

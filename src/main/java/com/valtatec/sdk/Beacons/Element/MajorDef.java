@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.InOut;
@@ -69,9 +70,9 @@ public class MajorDef {
      * Receivers read the extras "location" and "io".
      */
     private void sendLocationEvent( InOut io) {
-        Intent intent = new Intent("com.valtatec.sdk.event.location");
-        intent.putExtra("location", this.serialize());
-        intent.putExtra("io", io.name());
+        Intent intent = new Intent(LocalBroadcasts.EVENT_LOCATION);
+        intent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_LOCATION, this.serialize());
+        intent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT, io.name());
         LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(intent);
         Injector.getInstance().getComponent().triggers().execTrigger(io == InOut.IN ? "M" : "m",
                 new JSONObject(Cos.buildHashMap("uuid", uuid, "major", String.valueOf(major))));

@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
+import com.valtatec.sdk.Base.Constants.GlobalBroadcasts;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import java.util.HashMap;
@@ -48,7 +50,7 @@ public class ActionManager {
 
         IntentFilter idFilter = new IntentFilter();
 
-        idFilter.addAction("com.valtatec.sdk.event.actionNotification");
+        idFilter.addAction(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION);
         // Registered with the constructor's context, but it reads appContext when an event
         // arrives, so a later injected context is the one used. Not exported: only this app's own
         // notification taps reach it.
@@ -58,7 +60,7 @@ public class ActionManager {
                 intent.getStringExtra("status");
                 // A missing extra yields 0, which finds an action only if one was registered with
                 // id 0.
-                int actionId = intent.getIntExtra("cosnot.id", 0);
+                int actionId = intent.getIntExtra(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION_EXTRADATA_ACTIONID, 0);
                 Log.i(TAG, "ACTION_NOTIFICATION event received: " + actionId);
                 Action action = actions.get(actionId);
                 if (action == null) {
@@ -68,9 +70,9 @@ public class ActionManager {
 
                 // Listeners get actionid and actiontype "N" through a local broadcast, sent before
                 // the view starts.
-                Intent intentOpened = new Intent("com.valtatec.sdk.event.notificationopened");
-                intentOpened.putExtra("actionid", actionId);
-                intentOpened.putExtra("actiontype", "N");
+                Intent intentOpened = new Intent(LocalBroadcasts.EVENT_NOTIFICATION_OPENED);
+                intentOpened.putExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONID, actionId);
+                intentOpened.putExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONTYPE, "N");
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(intentOpened);
                 action.doView();
             }

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.GlobalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
 import com.valtatec.sdk.R;
@@ -99,8 +100,8 @@ public class Notification {
                 mBuilder.setSound(soundUri);
             }
             Intent intent = new Intent();
-            intent.setAction("com.valtatec.sdk.event.actionNotification");
-            intent.putExtra("cosnot.id", notifyId);
+            intent.setAction(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION);
+            intent.putExtra(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION_EXTRADATA_ACTIONID, notifyId);
 
             // The request code comes from the current time cut to an int, which gives a distinct
             // PendingIntent per call. FLAG_CANCEL_CURRENT replaces any matching one, so each

@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
 
@@ -61,9 +62,9 @@ public class ViewAppevent extends ViewBase {
     public void start() {
         Log.i(TAG, "Localbroadcast Appevent with argument=" + appArgument);
         //XXX we push it to the appcontext!
-        Intent intent = new Intent("com.valtatec.sdk.event.appevent");
+        Intent intent = new Intent(LocalBroadcasts.EVENT_APPEVENT);
         // "data" is null when appargument was absent; triggerId is not sent.
-        intent.putExtra("data", appArgument);
+        intent.putExtra(LocalBroadcasts.EVENT_APPEVENT_EXTRADATA_ARGUMENT, appArgument);
         // LocalBroadcastManager delivers only inside this process, so receivers must register on
         // the same manager for "com.valtatec.sdk.event.appevent".
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);

@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.InOut;
@@ -154,12 +155,12 @@ public class HyperfenceDef {
 
     private void sendNotification(InOut io, String subType, GpsFix location, String context) {
         // LocalBroadcastManager delivers this only to receivers registered in this app's process.
-        Intent localIntent = new Intent("com.valtatec.sdk.event.hyperfence");
-        localIntent.putExtra("hid", id);
-        localIntent.putExtra("io", io.name());
-        localIntent.putExtra("subtype", subType);
-        localIntent.putExtra("locinfo", location.toLocInfoString());
-        localIntent.putExtra("stats_context", context);
+        Intent localIntent = new Intent(LocalBroadcasts.EVENT_HYPERFENCE);
+        localIntent.putExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_HYPERFENCEID, id);
+        localIntent.putExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_INOUT, io.name());
+        localIntent.putExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_SUBTYPE, subType);
+        localIntent.putExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_LOCINFO, location.toLocInfoString());
+        localIntent.putExtra(LocalBroadcasts.EVENT_HYPERFENCE_EXTRADATA_STATS_CONTEXT, context);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(localIntent);
     }
 
