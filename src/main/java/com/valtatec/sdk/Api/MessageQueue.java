@@ -204,7 +204,7 @@ public class MessageQueue {
         // append the client-id
         url += "&client="+Config.clientId;
         // append the syncver
-        url += "&syncver="+settings.getLong("syncver", (long) 0);
+        url += "&syncver="+settings.getLong("syncver", 0L);
         return url;
     }
 }

@@ -543,9 +543,8 @@ public class Cos {
     // Computed once and cached; the "AN" prefix is always added, even if the setting returns null.
     if (deviceId == null) {
       Context context = ValtatecManager.getAppContext();
-      String androidId = "AN" + Settings.Secure.getString(context.getContentResolver(),
+      deviceId = "AN" + Settings.Secure.getString(context.getContentResolver(),
           Settings.Secure.ANDROID_ID);
-      deviceId = androidId;
       logD(TAG, "Device ID=" + deviceId);
     }
     return deviceId;
@@ -702,8 +701,7 @@ public class Cos {
    */
   public static long unixtime() {
     // Seconds since the epoch, truncated.
-    long unixTime = System.currentTimeMillis() / 1000L;
-    return unixTime;
+    return System.currentTimeMillis() / 1000L;
   }
 
   /**
@@ -795,7 +793,7 @@ public class Cos {
       }
 
       NotificationCompat.Builder mBuilder
-          = new NotificationCompat.Builder(context, Notification.registerLocationNotifChnnl(context, soundUri, null))
+          = new NotificationCompat.Builder(context, Notification.registerLocationNotificationChannel(context, soundUri, null))
           .setSmallIcon(iconRes)
           .setColor(iconColor)
           .setContentTitle(title)

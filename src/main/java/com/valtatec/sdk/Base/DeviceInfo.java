@@ -54,9 +54,8 @@ public class DeviceInfo {
         // ANDROID_ID becomes the text "ANnull" through string concatenation.
         if (deviceId == null) {
             Context ctx = ValtatecManager.getAppContext();
-            String id = "AN" + android.provider.Settings.Secure.getString(ctx.getContentResolver(),
+            deviceId = "AN" + android.provider.Settings.Secure.getString(ctx.getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID);
-            deviceId = id;
             log.d(TAG,"Device ID="+deviceId);
         }
 
@@ -222,8 +221,7 @@ public class DeviceInfo {
         String appbundle = getAppBundleId();
         // The same device and app always give the same value, and a different bundle id gives a
         // different one. For example, "PPID" + "AN1234" + "com.example.app" is hashed.
-        String rv = cos.getSha1Hex("PPID"+devid+appbundle);
-        return rv;
+        return cos.getSha1Hex("PPID"+devid+appbundle);
     }
 
     /**
@@ -260,8 +258,7 @@ public class DeviceInfo {
         try {
             appInfo = pm.getApplicationInfo(ctx.getApplicationInfo().packageName, 0);
             // Any failure here, including a label that is not a String, yields "na".
-            String ret=(String)(appInfo != null ? pm.getApplicationLabel(appInfo) : "na");
-            return ret;
+            return (String)(appInfo != null ? pm.getApplicationLabel(appInfo) : "na");
         } catch (Exception ignored) {
             return "na";
         }

@@ -24,8 +24,7 @@ public class ForegroundService {
                 .setContentTitle(activityToBeOpened)
                 .setSmallIcon(R.drawable.proximity2)
                 .setOngoing(true);
-        Notification notification = notificationBuilder.build();
-        return notification;
+        return notificationBuilder.build();
     }
 
     /**

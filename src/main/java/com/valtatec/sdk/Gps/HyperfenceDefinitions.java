@@ -90,8 +90,7 @@ public class HyperfenceDefinitions {
     }
 
     public String serialize() {
-        String serialized = gsonProvider.get().toJson(hyperfences);
-        return serialized;
+        return gsonProvider.get().toJson(hyperfences);
     }
 
     public HyperfenceDef[] deserialize(String serializedData) {

@@ -41,8 +41,8 @@ public class RestChannel implements ChannelAdapter {
 
 
     @Inject
-    public RestChannel(Logger Log, Provider<OkHttpClient> okHttpClientFactory) {
-        log = Log;
+    public RestChannel(Logger log, Provider<OkHttpClient> okHttpClientFactory) {
+        this.log = log;
         this.okHttpClientFactory = okHttpClientFactory;
     }
 
@@ -83,8 +83,7 @@ public class RestChannel implements ChannelAdapter {
                 newSyncver = jResponse.getString("syncver");
             }
             if (jResponse.has("messages") ) {
-                JSONArray messages = jResponse.getJSONArray("messages");
-                return messages;
+                return jResponse.getJSONArray("messages");
             }
             else {
                 return  new JSONArray();

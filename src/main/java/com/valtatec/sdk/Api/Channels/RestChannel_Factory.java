@@ -36,8 +36,8 @@ public final class RestChannel_Factory implements Factory<RestChannel> {
   /**
    * Builds an instance from already resolved dependencies, without going through the providers.
    */
-  public static RestChannel newInstance(Logger Log,
+  public static RestChannel newInstance(Logger log,
       Provider<OkHttpClient> okHttpClientFactory) {
-    return new RestChannel(Log, okHttpClientFactory);
+    return new RestChannel(log, okHttpClientFactory);
   }
 }

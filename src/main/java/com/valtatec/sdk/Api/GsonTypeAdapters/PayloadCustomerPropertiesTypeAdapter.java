@@ -18,9 +18,7 @@ public class PayloadCustomerPropertiesTypeAdapter extends TypeAdapter<PayloadCus
 
     @Override
     public PayloadCustomerProperties read(JsonReader in) throws IOException {
-        PayloadCustomerProperties payloadCustomerProperties = new PayloadCustomerProperties();
-
-        return payloadCustomerProperties;
+        return new PayloadCustomerProperties();
     }
 
     @Override

@@ -21,8 +21,8 @@ public class MessageDispatcher {
     Logger log;
 
     @Inject
-    public MessageDispatcher(Logger Log) {
-        log = Log;
+    public MessageDispatcher(Logger log) {
+        this.log = log;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class MessageDispatcher_Factory implements Factory<MessageDispatche
     return new MessageDispatcher_Factory(logProvider);
   }
 
-  public static MessageDispatcher newInstance(Logger Log) {
-    return new MessageDispatcher(Log);
+  public static MessageDispatcher newInstance(Logger log) {
+    return new MessageDispatcher(log);
   }
 }

@@ -1,5 +1,7 @@
 package com.valtatec.sdk.Base.Logger;
 
+import android.util.Log;
+
 import java.util.Locale;
 
 abstract class AbstractAndroidLogger implements Logger {
@@ -11,17 +13,17 @@ abstract class AbstractAndroidLogger implements Logger {
     @Override
     public String logLevel2String(long level) {
         switch ((int) level){
-            case 2:
+            case Log.VERBOSE:
                 return "verbose";
-            case 3:
+            case Log.DEBUG:
                 return "debug";
-            case 4:
+            case Log.INFO:
                 return "info";
-            case 5:
+            case Log.WARN:
                 return "warning";
-            case 6:
+            case Log.ERROR:
                 return "error";
-            case 7:
+            case Log.ASSERT:
                 return "severe";
         }
         // return none as default
@@ -32,17 +34,17 @@ abstract class AbstractAndroidLogger implements Logger {
     public long string2level(String level) {
         switch (level) {
             case "verbose":
-                return 2;
+                return Log.VERBOSE;
             case "debug":
-                return 3;
+                return Log.DEBUG;
             case "info":
-                return 4;
+                return Log.INFO;
             case "warning":
-                return 5;
+                return Log.WARN;
             case "error":
-                return 6;
+                return Log.ERROR;
             case "severe":
-                return 7;
+                return Log.ASSERT;
             case "all":
                 return 1;
             case "none":

@@ -202,9 +202,7 @@ public class BeaconDef {
     }
 
     public String serialize() {
-        Gson gson = gsonFactory.get();
-        String data = gson.toJson(this);
-        return data;
+        return gsonFactory.get().toJson(this);
     }
     /**
      * Uses a plain Gson rather than the injected provider, and returns null if parsing throws.

@@ -136,9 +136,7 @@ public class MajorDef {
     }
 
     public String serialize() {
-        Gson gson = gsonFactory.get();
-        String data = gson.toJson(this);
-        return data;
+        return gsonFactory.get().toJson(this);
     }
     /**
      * Uses a plain Gson and returns null if parsing throws.

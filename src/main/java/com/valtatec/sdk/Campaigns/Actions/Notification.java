@@ -87,8 +87,8 @@ public class Notification {
             Uri soundUri = getSoundUri();
             // The channel id depends on the sound name. On API 26+ a channel's sound is fixed when
             // it is created, so each distinct sound needs its own channel.
-            String NOTIFICATION_CHANNEL_ID = registerLocationNotifChnnl(context, soundUri, sound);
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+            String channelId = registerLocationNotificationChannel(context, soundUri, sound);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId)
                     .setContentTitle(getTitle())
                     .setContentText(getText())
                     .setTicker(getAlert())
@@ -111,9 +111,8 @@ public class Notification {
             mBuilder.setContentIntent(pIntent);
 
             mBuilder.setAutoCancel(true);
-            final int nid = Integer.valueOf(notifyId);
             // Posting with a notifyId already in use replaces that notification.
-            mNotificationManager.notify(nid, mBuilder.build());
+            mNotificationManager.notify(notifyId, mBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,7 +128,7 @@ public class Notification {
      * null; e.g. "chime" gives "resono_channel.chime". The static set creates each channel at most
      * once per process.
      */
-    public static String registerLocationNotifChnnl(Context context, Uri soundUri, String sound) {
+    public static String registerLocationNotificationChannel(Context context, Uri soundUri, String sound) {
         String channelId = NOTIFICATION_CHANNEL_ID + "." + ((sound == null) ? "default" : sound);
         if (notificationChannelSet == null) {
             notificationChannelSet = new HashSet<>();
@@ -203,8 +202,7 @@ public class Notification {
     }
 
     private int getIconColor() {
-        int iconColor = Color.parseColor("#adb6cb");
-        return iconColor;
+        return Color.parseColor("#adb6cb");
 
     }
 

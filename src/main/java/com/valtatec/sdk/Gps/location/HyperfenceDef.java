@@ -83,8 +83,7 @@ public class HyperfenceDef {
     public static long getIdFromStringId(String sId) {
         if (sId.startsWith("ibh")) {
             try {
-                long id = Long.valueOf(sId.substring(3));
-                return id;
+                return Long.parseLong(sId.substring(3));
             } catch (Exception e) {
                 Log.e(TAG, "Could not get ID from stringID:" + sId);
                 return 0;
