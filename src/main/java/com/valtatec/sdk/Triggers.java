@@ -18,7 +18,7 @@ public class Triggers {
     private static JSONArray inbTriggers = null;
     private static JSONArray triggerHistory = null;
 
-    static boolean NotificationSend = false;
+    static boolean notificationSend = false;
 
 
     public static void initTriggers(Context context) {

@@ -30,7 +30,7 @@ public class valtatecNotification extends Activity {
     {
         Cos.log(TAG, "Created valtatecNotification!! ");
         super.onCreate(savedInstanceState);
-        setTheme (16973931);
+        setTheme (android.R.style.Theme_Holo);
         setContentView(R.layout.activity_notify);
         Intent myIntent = getIntent();
         // When no page can be shown, or building it throws, the activity closes straight away
@@ -138,7 +138,7 @@ public class valtatecNotification extends Activity {
             }
 
             //start process the page
-            WebView web = (WebView) findViewById(R.id.webView);
+            WebView web = findViewById(R.id.webView);
             web.getSettings().setJavaScriptEnabled(true);
             WebViewClient wvc = new WebViewClient(){
                 @Override

@@ -42,7 +42,7 @@ public class Triggers {
      * by initTriggers.
      */
     private JSONArray triggerHistory = null;
-    boolean NotificationSend = false;
+    boolean notificationSend = false;
 
     @Inject
     public Triggers(Context context) {

@@ -111,7 +111,7 @@ public class ApiContextModule {
                 .readTimeout(60, TimeUnit.SECONDS);
 
         // HTTP traffic is only logged when the console log level is verbose enough
-        if (log.string2level(settings.logLevelConsole) <= 2)
+        if (log.string2level(settings.logLevelConsole) <= Log.VERBOSE)
         {
             HttpLoggingInterceptor httpLoggingInterceptor =
                     new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
@@ -120,7 +120,7 @@ public class ApiContextModule {
                     Log.i("OkHttp", message);
                 }
             });
-            if (log.string2level(settings.logLevelConsole) < 2) {
+            if (log.string2level(settings.logLevelConsole) < Log.VERBOSE) {
                 // Below verbose ("all"), logs full request and response headers and bodies to
                 // logcat under the tag "OkHttp"; verbose gets the request and response lines.
                 httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

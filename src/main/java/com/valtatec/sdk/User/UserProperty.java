@@ -85,7 +85,6 @@ public class UserProperty {
             return; // no need to update the userproperty
         }
 
-        Type prevType = this.type;
         this.type = Type.LONG;
         this.source = source == null ? Source.UNKNOWN : source;
         this.longvalue = value;
@@ -96,7 +95,6 @@ public class UserProperty {
             return; // no need to update the userproperty
         }
 
-        Type prevType = this.type;
         this.type = Type.DOUBLE;
         this.source = source == null ? Source.UNKNOWN : source;
         this.doublevalue = value;
@@ -107,45 +105,36 @@ public class UserProperty {
             return; // no need to update the userproperty
         }
 
-        Type prevType = this.type;
         this.type = Type.STRINGSET;
         this.source = source == null ? Source.UNKNOWN : source;
         this.stringsetvalue = value;
     }
 
     public String getString(String defaultval) {
-        Type prevType = this.type;
         // No conversion is done. A LONG 5 read with getString returns the default.
         return this.type == Type.STRING ? this.stringvalue : defaultval;
     }
     public long getLong(long defaultval) {
-        Type prevType = this.type;
         return this.type == Type.LONG ? this.longvalue : defaultval;
     }
     public double getDouble(double defaultval) {
-        Type prevType = this.type;
         return this.type == Type.DOUBLE ? this.doublevalue : defaultval;
     }
     public Set<String> getStringSet(Set<String> defaultval) {
-        Type prevType = this.type;
         return this.type == Type.STRINGSET ? this.stringsetvalue : defaultval;
     }
 
     public boolean equals(String value) {
-        Type prevType = this.type;
         return this.type == Type.STRING && Objects.equals(stringvalue, value);
     }
     public boolean equals(long value) {
-        Type prevType = this.type;
         return this.type == Type.LONG && longvalue == value;
     }
     public boolean equals(double value) {
-        Type prevType = this.type;
         // Doubles within 1e-8 count as equal, so 1.0 equals 1.000000005.
         return this.type == Type.DOUBLE && Math.abs(value-doublevalue) <= 0.00000001;
     }
     public boolean equals(Set<String> value) {
-        Type prevType = this.type;
         if (this.type != Type.STRINGSET) return false;
         if (value == null || stringsetvalue == null) return value == stringsetvalue;
 
@@ -164,7 +153,6 @@ public class UserProperty {
     }
 
     public void resetSource() {
-        Source prevSource = this.source;
         this.source = Source.UNKNOWN;
     }
 

@@ -157,10 +157,10 @@ public class ViewUrlActivity extends Activity {
 
 
         // Needs webView and web_view_progress to exist in activity_notify.
-        WebView web = (WebView) this.findViewById(R.id.webView);
+        WebView web = this.findViewById(R.id.webView);
         WebSettings webSettings = web.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        final ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.web_view_progress);
+        final ProgressBar progressBar = this.findViewById(R.id.web_view_progress);
         final Activity activity = this;
         // Keeps navigation inside the WebView, shows the progress bar between page start and
         // finish, and shows load errors as a toast.
