@@ -41,14 +41,14 @@ public class ActivityMonitor {
         // exception is printed and swallowed. No callbacks are registered, so appIsBackground
         // stays true.
         try {
-            ((Application) appContext).registerActivityLifecycleCallbacks(lifecyclCallbacks);
+            ((Application) appContext).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
 
-    private final Application.ActivityLifecycleCallbacks lifecyclCallbacks = new Application.ActivityLifecycleCallbacks() {
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         // Called when the activity is first created.
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         }

@@ -17,7 +17,7 @@ public class MessageSendLog extends Message {
     private static final String TAG = MessageSendLog.class.getName();
 
     @Inject
-    Lazy<Logger> LazyLog;
+    Lazy<Logger> lazyLog;
 
     @Inject
     public MessageSendLog() {
@@ -33,7 +33,7 @@ public class MessageSendLog extends Message {
         overwriteOld = false;
 
         PayloadLog payload = new PayloadLog(
-                LazyLog.get().logLevel2String(loglevel),
+                lazyLog.get().logLevel2String(loglevel),
                 tag + ": " + logtxt
                 );
         this.payload = payload;

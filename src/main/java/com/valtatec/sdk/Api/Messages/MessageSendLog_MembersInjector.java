@@ -44,10 +44,10 @@ public final class MessageSendLog_MembersInjector implements MembersInjector<Mes
   }
 
   /**
-   * LazyLog is package-private, so this setter must stay in the same package.
+   * lazyLog is package-private, so this setter must stay in the same package.
    */
-  @InjectedFieldSignature("com.valtatec.sdk.Api.Messages.MessageSendLog.LazyLog")
-  public static void injectLazyLog(MessageSendLog instance, Lazy<Logger> LazyLog) {
-    instance.LazyLog = LazyLog;
+  @InjectedFieldSignature("com.valtatec.sdk.Api.Messages.MessageSendLog.lazyLog")
+  public static void injectLazyLog(MessageSendLog instance, Lazy<Logger> lazyLog) {
+    instance.lazyLog = lazyLog;
   }
 }
