@@ -500,7 +500,7 @@ public class Cos  {
 			rv.put("dpi",dpi);
 			rv.put("locale",getDeviceLocale());
 			rv.put("os",getDeviceOs());
-			// This must match SdkVer in getUrlEnvelope.
+			// This must match sdkVer in getUrlEnvelope.
 			rv.put("sdk","1.4.0");
 			rv.put("bluet",getBluetoothState());
 			rv.put("bundleid",getAppBundleId());
@@ -528,9 +528,9 @@ public class Cos  {
      * @return info for url
      */
      public static String getUrlEnvelope() {
-        String SdkVer = "1.4.0";
+        String sdkVer = "1.4.0";
         // For example, this returns "A1.4.0". The value is sent as env on every API call.
-        return "A" + SdkVer;
+        return "A" + sdkVer;
     }
 
 	/**
@@ -538,8 +538,7 @@ public class Cos  {
 	 * @return unix time seconds
      */
 	public static long unixtime() {
-		long unixTime = System.currentTimeMillis() / 1000L;
-		return unixTime;
+		return System.currentTimeMillis() / 1000L;
 	}
 
 	/**
@@ -625,7 +624,7 @@ public class Cos  {
 
             // Creates an Intent for the valtatecNotification activity
             Intent resultIntent = new Intent(context, valtatecNotification.class); // default
-			resultIntent.setAction("android.intent.action.VIEW");
+			resultIntent.setAction(Intent.ACTION_VIEW);
 			if (Build.VERSION.SDK_INT>11)
 				resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
 			else

@@ -124,9 +124,7 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
      * it returns null.
      */
     public static Context getAppContext() {
-        Context appcontext = null;
-        appcontext = client.getContext();
-        return appcontext;
+        return client.getContext();
     }
 
     public static JSONObject getCurUser() {
@@ -144,7 +142,7 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
     private ValtatecManager(Context context, String clientId, String clientSecret) {
         sContext = context;
 
-        Log.w("ValtatecManager","VALTATEC SDK: initializing version:1.4.0 client:"+clientId+" locale:"+Cos.getDeviceLocale());
+        Log.w(TAG,"VALTATEC SDK: initializing version:1.4.0 client:"+clientId+" locale:"+Cos.getDeviceLocale());
         ApiClient.init(clientId, clientSecret, sContext);
 
         Settings.initSettings(context);
@@ -280,8 +278,8 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
         Cos.logD(TAG,"Got a didEnterRegion call from RegionBootstrap");
         try {
             // scan faster in the background while inside a region
-            beaconMgr.setBackgroundScanPeriod(1100);
-            beaconMgr.setBackgroundBetweenScanPeriod(0);
+            beaconMgr.setBackgroundScanPeriod(DEFAULT_FOREGROUND_SCAN_PERIOD);
+            beaconMgr.setBackgroundBetweenScanPeriod(DEFAULT_FOREGROUND_BETWEEN_SCAN_PERIOD);
 
             RegionInfo.crossedRegion(region, true);
             beaconMgr.startRangingBeaconsInRegion(region);
@@ -293,8 +291,8 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
         Cos.log(TAG, "Got a didExitRegion call from RegionBootstrap");
         try {
             // back to the default background scan speed
-            beaconMgr.setBackgroundScanPeriod(3000);
-            beaconMgr.setBackgroundBetweenScanPeriod(10000);
+            beaconMgr.setBackgroundScanPeriod(DEFAULT_BACKGROUND_SCAN_PERIOD);
+            beaconMgr.setBackgroundBetweenScanPeriod(DEFAULT_BACKGROUND_BETWEEN_SCAN_PERIOD);
 
             RegionInfo.crossedRegion(region, false);
             beaconMgr.stopRangingBeaconsInRegion(region);
@@ -314,9 +312,9 @@ public class ValtatecManager implements ValtatecManagerInterface, BootstrapNotif
 
     public void didDetermineStateForRegion(int state, Region region) {
         if(state==0) {
-            Cos.logD("ValtatecManager", "Determined OUTSIDE region:" + region.getUniqueId());
+            Cos.logD(TAG, "Determined OUTSIDE region:" + region.getUniqueId());
         } else {
-            Cos.logD("ValtatecManager", "Determined INSIDE retion State:" + state + " for region:" + region.getUniqueId());
+            Cos.logD(TAG, "Determined INSIDE retion State:" + state + " for region:" + region.getUniqueId());
         }
     }
 
