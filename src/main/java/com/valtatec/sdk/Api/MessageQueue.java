@@ -155,12 +155,9 @@ public class MessageQueue {
         // check for errors
         if (messagesReceived == null) {
             // communication with backend failed
-            // requeue the items in the sending queue
-            int i = 0;
-            for(Message msg : sending.messages){
-                // The failed batch goes back ahead of newer messages in its own order.
-                sendqueue.add(i++,msg);
-            }
+            // requeue the items in the sending queue: the failed batch goes back ahead of newer
+            // messages in its own order
+            sendqueue.addAll(0, sending.messages);
             log.e(TAG, "Error communicating with backend. Will retry later.");
             return;
         }
