@@ -100,6 +100,14 @@ public abstract class SdkTestBase {
         idle();
     }
 
+    /** The server's messages arrive in the sync of a forced refresh; what that sync sent is forgotten. */
+    protected void receive(String messages) {
+        stub.deliver(messages);
+        manager.refreshForced();
+        sync();
+        stub.received.clear();
+    }
+
     /** The payloads of the messages of the given type that reached the stand-in. */
     protected List<JSONObject> sent(String type) throws Exception {
         List<JSONObject> rv = new ArrayList<>();

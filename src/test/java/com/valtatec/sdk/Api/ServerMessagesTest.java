@@ -34,13 +34,6 @@ public class ServerMessagesTest extends SdkTestBase {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
     }
 
-    /** Delivers the messages through a sync that the refresh starts. */
-    private void receive(String messages) {
-        stub.deliver(messages);
-        manager.refreshForced();
-        sync();
-    }
-
     @Test
     public void regionDefinitionsAreMonitoredAndStored() {
         receive("[{\"type\":\"iregdef\",\"payload\":[{\"id\":\"r1\",\"name\":\"Shop\",\"uuid\":\"f7826da6-4fa2-4e98-8024-bc5b71e0893e\"}]}]");

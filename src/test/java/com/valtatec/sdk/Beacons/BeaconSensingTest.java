@@ -34,10 +34,7 @@ public class BeaconSensingTest extends SdkTestBase {
     }
 
     private void defineRegion() throws Exception {
-        stub.deliver("[{\"type\":\"iregdef\",\"payload\":[{\"id\":\"r1\",\"name\":\"Shop\",\"uuid\":\"" + UUID + "\"}]}]");
-        manager.refreshForced();
-        sync();
-        stub.received.clear();
+        receive("[{\"type\":\"iregdef\",\"payload\":[{\"id\":\"r1\",\"name\":\"Shop\",\"uuid\":\"" + UUID + "\"}]}]");
         LocationManager locationManager = ReflectionHelpers.getField(manager, "locationManager");
         adapter = ReflectionHelpers.getField(locationManager, "beaconAdapter");
     }

@@ -46,7 +46,7 @@ public class TriggersTest extends SdkTestBase {
     }
 
     private void defineTriggers() {
-        stub.deliver("[{\"type\":\"iregdef\",\"payload\":[{\"id\":\"r1\",\"name\":\"Shop\",\"uuid\":\"" + UUID + "\"}]},"
+        receive("[{\"type\":\"iregdef\",\"payload\":[{\"id\":\"r1\",\"name\":\"Shop\",\"uuid\":\"" + UUID + "\"}]},"
                 + "{\"type\":\"trigdef\",\"payload\":["
                 + "{\"id\":\"21\",\"proxspec\":\"R\",\"rid\":\"r1\",\"blocktime\":\"5\","
                 + "\"action\":{\"type\":\"notify\",\"pushbody\":\"Welcome in\"},"
@@ -56,8 +56,6 @@ public class TriggersTest extends SdkTestBase {
                 + "\"action\":{\"type\":\"appaction\",\"name\":\"coupons\"},\"notify\":{\"actiondelay\":false,\"action\":true}},"
                 + "{\"id\":\"23\",\"proxspec\":\"N\",\"uuid\":\"" + UUID + "\",\"major\":\"7\",\"minor\":\"1\",\"blocktime\":\"0\","
                 + "\"action\":{\"type\":\"notify\",\"pushbody\":\"Near the shelf\"},\"notify\":{\"actiondelay\":false,\"action\":false,\"page\":false}}]}]");
-        manager.refreshForced();
-        sync();
         Object locationManager = ReflectionHelpers.getField(manager, "locationManager");
         adapter = ReflectionHelpers.getField(locationManager, "beaconAdapter");
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -60,13 +60,6 @@ public class GpsSensingTest extends SdkTestBase {
         return fixes.size();
     }
 
-    private void receive(String messages) {
-        stub.deliver(messages);
-        manager.refreshForced();
-        sync();
-        stub.received.clear();
-    }
-
     @Test
     public void startEnqueuesTheGpsAndOffloadWorkers() throws Exception {
         WorkManager work = WorkManager.getInstance(app);
